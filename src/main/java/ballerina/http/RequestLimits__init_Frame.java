@@ -1,0 +1,23 @@
+package ballerina.http;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved locals of a suspended RequestLimits init. Field numbers must match between save and
+ * restore.
+ */
+public class RequestLimits__init_Frame {
+    public Object _1;
+    public MapValue $_self;
+    public long _2;
+    public MapValue _3;
+    public String _4;
+    public long _5;
+    public MapValue _6;
+    public String _7;
+    public long _8;
+    public MapValue _9;
+    public String _10;
+    public Object _11;
+    public int state;
+}
