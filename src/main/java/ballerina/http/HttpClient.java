@@ -1190,7 +1190,7 @@ public class HttpClient extends AbstractObjectValue implements ObjectValue {
                 $temp$23 = "url";
                 $temp$22.set($temp$23, $temp$21);
                 $temp$24 = this;
-                $temp$25 = ___init._4_2;
+                $temp$25 = ___init.globalHttpClientConnPool;
                 $temp$26 = null;
             }
             // The state is set before the native call, so a yield inside it resumes at state 11

@@ -1,15 +1,15 @@
 package ballerina.http;
 
+import org.ballerinalang.jvm.values.ObjectValue;
+
 /**
  * Holds the suspended local state of the HttpFuture initializer so it can be resumed.
  */
 public class HttpFuture___initFrame {
 
-    public Object target;
-    /**
-     * timeout starts at 0, and this class applies no unit or range check.
-     */
-    public long timeout;
-    public String message;
+    public long _2;
+    public ObjectValue _3;
+    public String _4;
+    public Object _5;
     public int state;
 }

@@ -7,12 +7,12 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class ServiceResourceAuth__init_Frame {
     // saved locals:
-    public Object service;
-    public MapValue self;
-    public boolean flag;
-    public MapValue config;
-    public String name;
-    public Object value;
+    public Object _1;
+    public MapValue $_self;
+    public boolean _2;
+    public MapValue _3;
+    public String _4;
+    public Object _5;
 
     // resume state
     public int state;

@@ -348,14 +348,14 @@ public class http {
         switch (state) {
             case 0:
                 // Initialize connection manager
-                connectionManager = new $value$ConnectionManager((BObjectType) ___init.$type$ConnectionManager);
+                connectionManager = new ConnectionManager((BObjectType) ___init.$type$ConnectionManager);
             case 1:
                 // The state is recorded before each call so that a yield inside the call saves
                 // this step number, and the same call is made again on resume.
                 state = 1;
                 // The init call takes no arguments. If it yields, the same object's init is called
                 // again on resume and continues from its own saved frame.
-                initResult = ((ObjectValue) connectionManager).call(__strand, "$__init$", new Object[0]);
+                initResult = ((ObjectValue) connectionManager).call(__strand, "__init", new Object[0]);
                 // After a yield, none of the code that follows in this step may run. Breaking out
                 // of the switch skips it and goes to the save block.
                 if (__strand.isYielded()) {

@@ -831,12 +831,12 @@ public class service_endpoint {
                     authHandlers = ((MapValue) authMap).get(authHandlersKey);
                     // The filter is created here but initialized in the next case, so a yield
                     // inside $__init$ resumes into the init call without creating a second object.
-                    authnFilter = new $value$AuthnFilter(((BObjectType) ___init.$type$AuthnFilter));
+                    authnFilter = new AuthnFilter(((BObjectType) ___init.$type$AuthnFilter));
                 case 2:
                     state = 2;
                     // Each argument is followed by true, the same "is set" flag that the XIsSet
                     // parameters in this file carry.
-                    authnInitResult = authnFilter.call(__strand, "$__init$", new Object[] { authHandlers, true });
+                    authnInitResult = authnFilter.call(__strand, "__init", new Object[] { authHandlers, true });
                     if (__strand.isYielded()) {
                         break l1;
                     }
@@ -944,7 +944,7 @@ public class service_endpoint {
                     authzHandler = new $value$AuthzHandler(((BObjectType) ___init.$type$AuthzHandler));
                 case 10:
                     state = 10;
-                    authzHandlerInitResult = authzHandler.call(__strand, "$__init$", new Object[] { positiveCacheRef, true, negativeCacheRef, true });
+                    authzHandlerInitResult = authzHandler.call(__strand, "__init", new Object[] { positiveCacheRef, true, negativeCacheRef, true });
                     if (__strand.isYielded()) {
                         break l1;
                     }
@@ -953,10 +953,10 @@ public class service_endpoint {
                     scopesKey = "scopes";
                     // scopes is passed to the authz filter exactly as read from auth config.
                     scopes = ((MapValue) authzMap2).get(scopesKey);
-                    authzFilter = new $value$AuthzFilter(((BObjectType) ___init.$type$AuthzFilter));
+                    authzFilter = new AuthzFilter(((BObjectType) ___init.$type$AuthzFilter));
                 case 11:
                     state = 11;
-                    authzFilterInitResult = authzFilter.call(__strand, "$__init$", new Object[] { authzHandlerRef, true, scopes, true });
+                    authzFilterInitResult = authzFilter.call(__strand, "__init", new Object[] { authzHandlerRef, true, scopes, true });
                     if (__strand.isYielded()) {
                         break l1;
                     }
@@ -1437,7 +1437,7 @@ public class service_endpoint {
                     attributeFilter = new $value$AttributeFilter(((BObjectType) ___init.$type$AttributeFilter));
                 case 1:
                     state = 1;
-                    initResult = attributeFilter.call(__strand, "$__init$", new Object[] { });
+                    initResult = attributeFilter.call(__strand, "__init", new Object[] { });
                     if (__strand.isYielded()) {
                         break l1;
                     }

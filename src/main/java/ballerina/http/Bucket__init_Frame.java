@@ -1,0 +1,22 @@
+package ballerina.http;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved locals of a suspended call, written and read back by the save and restore blocks that name it.
+ */
+public class Bucket__init_Frame {
+    public MapValue $_self;
+    public long _2;
+    public MapValue _3;
+    public String _4;
+    public long _5;
+    public MapValue _6;
+    public String _7;
+    public long _8;
+    public MapValue _9;
+    public String _10;
+    public Object _11;
+    public Object _1;
+    public int state;
+}

@@ -1,0 +1,22 @@
+package ballerina.http;
+
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Saved locals of a suspended call, written and read back by the save and restore blocks that name it.
+ */
+public class HttpClient_submitFrame {
+    public String _2;
+    public boolean _syn0;
+    public String _3;
+    public boolean _syn1;
+    public Object _4;
+    public boolean _syn2;
+    public ObjectValue _5;
+    public String _6;
+    public String _7;
+    public ObjectValue _8;
+    public Object _9;
+    public Object _10;
+    public int state;
+}

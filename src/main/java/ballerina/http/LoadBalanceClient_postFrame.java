@@ -1,0 +1,23 @@
+package ballerina.http;
+
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Saved locals of a suspended call, written and read back by the save and restore blocks that name it.
+ */
+public class LoadBalanceClient_postFrame {
+    public String _2;
+    public boolean _syn0;
+    public Object _3;
+    public boolean _syn1;
+    public ObjectValue _4;
+    public Object _5;
+    public ObjectValue _6;
+    public ObjectValue _7;
+    public String _8;
+    public ObjectValue _9;
+    public Object _10;
+    public String _11;
+    public Object _12;
+    public int state;
+}

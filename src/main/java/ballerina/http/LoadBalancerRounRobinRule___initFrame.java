@@ -1,0 +1,15 @@
+package ballerina.http;
+
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Holds the suspended local state of the LoadBalancerRounRobinRule initializer so it can be resumed.
+ */
+public class LoadBalancerRounRobinRule___initFrame {
+
+    public long _2;
+    public ObjectValue _3;
+    public String _4;
+    public Object _5;
+    public int state;
+}

@@ -1,0 +1,14 @@
+package ballerina.http;
+
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Saved locals of a suspended call, written and read back by the save and restore blocks that name it.
+ */
+public class WebSocketListener___startFrame {
+    public ObjectValue _2;
+    public ObjectValue _3;
+    public String _4;
+    public Object _5;
+    public int state;
+}
