@@ -22,6 +22,9 @@ public class ___init {
 
     public static BType $type$Request = new BObjectType("Request");
     public static BType $type$Response = new BObjectType("Response");
+    public static BType $type$HttpClient = new BObjectType("HttpClient");
+    public static BType $type$HttpFuture = new BObjectType("HttpFuture");
+    public static BType $type$PushPromise = new BObjectType("PushPromise");
     public static BType $type$Client = new BObjectType("Client");
     public static BType $type$Listener = new BObjectType("Listener");
     public static BType $type$ConnectionManager = new BObjectType("ConnectionManager");
@@ -52,6 +55,7 @@ public class ___init {
 
     public static BType $type$AuthenticationError = new BErrorType("AuthenticationError");
     public static BType $type$AuthorizationError = new BErrorType("AuthorizationError");
+    public static BType $type$ClientError = new BErrorType("ClientError");
     public static BType $type$UnsupportedActionError = new BErrorType("UnsupportedActionError");
 
     /** Annotations of the module's functions and methods, by their names; filled by module init. */

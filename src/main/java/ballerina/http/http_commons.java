@@ -1,9 +1,14 @@
 package ballerina.http;
 
+import java.util.Locale;
+import java.util.Set;
 import org.ballerinalang.jvm.MapUtils;
-import org.ballerinalang.jvm.types.BMapType;
-import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BMapType;
+import org.ballerinalang.jvm.types.BObjectType;
+import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MapValueImpl;
 
@@ -12,6 +17,60 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  * annotation data.
  */
 public class http_commons {
+    private static final Set<String> HTTP_OPERATIONS = Set.of("GET", "POST", "PUT", "PATCH", "DELETE", "HEAD", "OPTIONS", "FORWARD");
+
+    /**
+     * Makes a Request of a message: nil gives an empty Request, a Request is used as it is, a
+     * string becomes a text body and a byte array a binary body. Anything else is an error.
+     */
+    public static Object buildRequest(Strand strand, Object message, boolean messageIsSet) {
+        if (TypeChecker.checkIsType(message, ___init.$type$Request)) {
+            return message;
+        }
+        Request request = new Request((BObjectType) ___init.$type$Request);
+        return setPayload(strand, request, message) == null ? request : getInvalidTypeError(strand);
+    }
+
+    /** Gives a Response of a message the way buildRequest gives a Request. */
+    public static Object buildResponse(Strand strand, Object message) {
+        if (TypeChecker.checkIsType(message, ___init.$type$Response)) {
+            return message;
+        }
+        Response response = new Response((BObjectType) ___init.$type$Response);
+        return setPayload(strand, response, message) == null ? response : getInvalidTypeError(strand);
+    }
+
+    private static Object setPayload(Strand strand, HttpMessage message, Object payload) {
+        if (payload instanceof String) {
+            message.setTextPayload(strand, (String) payload, true);
+        } else if (payload instanceof byte[]) {
+            message.body = (byte[]) payload;
+            message.setHeader(strand, "content-type", true, "application/octet-stream", true);
+        } else if (payload != null) {
+            return getInvalidTypeError(strand);
+        }
+        return null;
+    }
+
+    /** The upper-case verb when the module knows it, "NONE" otherwise. */
+    public static Object extractHttpOperation(Strand strand, String httpVerb, boolean httpVerbIsSet) {
+        String operation = httpVerb.toUpperCase(Locale.ROOT);
+        return HTTP_OPERATIONS.contains(operation) ? operation : "NONE";
+    }
+
+    public static ErrorValue getInvalidTypeError(Strand strand) {
+        return createHttpError("GenericClientError", "Invalid return type found for the HTTP operation", null);
+    }
+
+    /** An error of the module: reason "{ballerina/http}" + the kind, detail {message, cause}. */
+    public static ErrorValue createHttpError(String kind, String message, Object cause) {
+        MapValue detail = new Detail(___init.$type$Detail);
+        MapUtils.handleMapStore(detail, "message", message);
+        if (cause != null) {
+            MapUtils.handleMapStore(detail, "cause", cause);
+        }
+        return new ErrorValue(___init.$type$ClientError, "{ballerina/http}" + kind, detail);
+    }
 
     public static MapValue $annot_func$21(Strand strand) {
         return http_commons.taintedReturnAnnotation(strand);

@@ -1,0 +1,131 @@
+package ballerina.http;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import org.ballerinalang.jvm.scheduling.Scheduler;
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BObjectType;
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class HttpClientTest {
+    static final Strand strand = new Strand(new Scheduler(4, false));
+    static HttpServer peer;
+    static String url;
+
+    /** A peer that answers "<method> <path> <body>", 404 under /missing, and slowly under /slow. */
+    @BeforeAll
+    static void startPeer() throws Exception {
+        http.ballerina_http__init_0(strand);
+        peer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        peer.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/slow")) {
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            byte[] body = (exchange.getRequestMethod() + " " + path + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("X-Method", exchange.getRequestMethod());
+            exchange.sendResponseHeaders(path.startsWith("/missing") ? 404 : 200,
+                    exchange.getRequestMethod().equals("HEAD") ? -1 : body.length);
+            exchange.getResponseBody().write(exchange.getRequestMethod().equals("HEAD") ? new byte[0] : body);
+            exchange.close();
+        });
+        peer.start();
+        url = "http://127.0.0.1:" + peer.getAddress().getPort();
+    }
+
+    @AfterAll
+    static void stopPeer() {
+        peer.stop(0);
+    }
+
+    static ObjectValue client(String url, MapValue config) {
+        ObjectValue client = new HttpClient((BObjectType) ___init.$type$HttpClient);
+        client.call(strand, "__init", new Object[]{url, true, config, config != null});
+        return client;
+    }
+
+    static Object request(Object message) {
+        return http_commons.buildRequest(strand, message, true);
+    }
+
+    static String text(Object response) {
+        return (String) ((ObjectValue) response).call(strand, "getTextPayload", new Object[0]);
+    }
+
+    @Test
+    void getReturnsStatusAndBody() {
+        Object response = client(url, null).call(strand, "get", new Object[]{"/hello", true, request(null), true});
+        assertEquals(200L, ((ObjectValue) response).get("statusCode"));
+        assertEquals("OK", ((ObjectValue) response).get("reasonPhrase"));
+        assertEquals("GET /hello ", text(response));
+    }
+
+    @Test
+    void postSendsItsStringBody() {
+        Object response = client(url, null).call(strand, "post", new Object[]{"/items", true, request("payload"), true});
+        assertEquals("POST /items payload", text(response));
+    }
+
+    @Test
+    void everyVerbArrivesWithItsMethod() {
+        ObjectValue client = client(url, null);
+        for (String verb : new String[]{"put", "patch", "delete", "head", "options"}) {
+            Object response = client.call(strand, verb, new Object[]{"/v", true, request("b"), true});
+            assertEquals(verb.toUpperCase(), ((ObjectValue) response).call(strand, "getHeader", new Object[]{"x-method", true}));
+        }
+        Object executed = client.call(strand, "execute", new Object[]{"PATCH", true, "/e", true, request("x"), true});
+        assertEquals("PATCH /e x", text(executed));
+    }
+
+    @Test
+    void forwardKeepsMethodAndBody() {
+        ObjectValue inbound = (ObjectValue) request("forwarded");
+        inbound.set("method", "PUT");
+        Object response = client(url, null).call(strand, "forward", new Object[]{"/f", true, inbound, true});
+        assertEquals("PUT /f forwarded", text(response));
+    }
+
+    @Test
+    void notFoundIsAResponse() {
+        Object response = client(url, null).call(strand, "get", new Object[]{"/missing", true, request(null), true});
+        assertEquals(404L, ((ObjectValue) response).get("statusCode"));
+    }
+
+    @Test
+    void refusedConnectionAndTimeoutAreErrorValues() throws Exception {
+        int freePort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            freePort = socket.getLocalPort();
+        }
+        Object refused = client("http://127.0.0.1:" + freePort, null).call(strand, "get", new Object[]{"/", true, request(null), true});
+        assertTrue(refused instanceof ErrorValue);
+
+        MapValue config = new ClientEndpointConfig(___init.$type$ClientEndpointConfig);
+        config.put("timeoutInMillis", 300L);
+        Object timedOut = client(url, config).call(strand, "get", new Object[]{"/slow", true, request(null), true});
+        assertEquals("{ballerina/http}IdleTimeoutError", ((ErrorValue) timedOut).getReason());
+    }
+
+    @Test
+    void submitThenGetResponse() {
+        ObjectValue client = client(url, null);
+        Object handle = client.call(strand, "submit", new Object[]{"POST", true, "/async", true, request("later"), true});
+        Object response = client.call(strand, "getResponse", new Object[]{handle, true});
+        assertEquals("POST /async later", text(response));
+    }
+}
