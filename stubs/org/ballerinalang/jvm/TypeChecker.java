@@ -36,6 +36,9 @@ public class TypeChecker {
         if (type == BTypes.typeBoolean) {
             return value instanceof Boolean;
         }
+        if (type == BTypes.typeByte) {
+            return value instanceof Byte;
+        }
         if (type == BTypes.typeInt) {
             return value instanceof Long;
         }

@@ -1,5 +1,6 @@
 package ballerina.http;
 
+import ballerina.http.auth.utils;
 import org.ballerinalang.jvm.BLock;
 import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.TypeChecker;
@@ -112,7 +113,7 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
                                     // The state is set before the call, so a resume comes back
                                     // through case 1 and re-enters this same call.
                                     state = 1;
-                                    handlersResult = auth_utils.getAuthHandlers(strand, filterContext, true);
+                                    handlersResult = utils.getAuthHandlers(strand, filterContext, true);
                                     if (strand.isYielded()) {
                                         break suspend;
                                     }

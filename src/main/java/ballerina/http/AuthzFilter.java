@@ -1,5 +1,6 @@
 package ballerina.http;
 
+import ballerina.http.auth.utils;
 import org.ballerinalang.jvm.BLock;
 import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.TypeChecker;
@@ -176,7 +177,7 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
                                                                                                 // the call is repeated on resume rather than
                                                                                                 // skipped.
                                                                                                 state = 1;
-                                                                                                scopesLookup = auth_utils.getScopes(strand, scopesContext, true);
+                                                                                                scopesLookup = utils.getScopes(strand, scopesContext, true);
                                                                                                 // A yield leaves through yield_point, which stores
                                                                                                 // every local and the state in a new frame. It then
                                                                                                 // returns false before any authorization decision

@@ -27,11 +27,15 @@ public class ___init {
     public static BType $type$PushPromise = new BObjectType("PushPromise");
     public static BType $type$Client = new BObjectType("Client");
     public static BType $type$Listener = new BObjectType("Listener");
+    public static BType $type$Caller = new BObjectType("Caller");
+    public static BType $type$FilterContext = new BObjectType("FilterContext");
     public static BType $type$ConnectionManager = new BObjectType("ConnectionManager");
-    public static BType $type$AuthnFilter = new BObjectType("AuthnFilter", $type$RequestFilter);
-    public static BType $type$AuthzFilter = new BObjectType("AuthzFilter", $type$RequestFilter);
+    public static BType $type$AuthnFilter = new BObjectType("AuthnFilter", $type$RequestFilter, $type$ResponseFilter);
+    public static BType $type$AuthzFilter = new BObjectType("AuthzFilter", $type$RequestFilter, $type$ResponseFilter);
     public static BType $type$AttributeFilter = new BObjectType("AttributeFilter", $type$RequestFilter, $type$ResponseFilter);
     public static BType $type$AuthzHandler = new BObjectType("AuthzHandler");
+    public static BType $type$BasicAuthHandler = new BObjectType("BasicAuthHandler", $type$InboundAuthHandler);
+    public static BType $type$BearerAuthHandler = new BObjectType("BearerAuthHandler", $type$InboundAuthHandler);
     public static BType $type$LoadBalancerRounRobinRule = new BObjectType("LoadBalancerRounRobinRule", $type$LoadBalancerRule);
     public static BType $type$WebSocketConnector = new BObjectType("WebSocketConnector");
 
@@ -44,10 +48,14 @@ public class ___init {
     public static BType $type$Detail = new BRecordType("Detail");
     public static BType $type$Http1Settings = new BRecordType("Http1Settings");
     public static BType $type$Http2Settings = new BRecordType("Http2Settings");
+    public static BType $type$HttpResourceConfig = new BRecordType("HttpResourceConfig");
+    public static BType $type$HttpServiceConfig = new BRecordType("HttpServiceConfig");
     public static BType $type$ListenerAuth = new BRecordType("ListenerAuth");
     public static BType $type$PoolConfiguration = new BRecordType("PoolConfiguration");
     public static BType $type$RequestLimits = new BRecordType("RequestLimits");
     public static BType $type$RollingWindow = new BRecordType("RollingWindow");
+    public static BType $type$ServiceResourceAuth = new BRecordType("ServiceResourceAuth");
+    public static BType $type$ServiceEndpointConfiguration = new BRecordType("ServiceEndpointConfiguration");
     public static BType $type$ServiceHttp1Settings = new BRecordType("ServiceHttp1Settings");
     public static BType $type$TargetService = new BRecordType("TargetService");
     public static BType $type$Versioning = new BRecordType("Versioning");

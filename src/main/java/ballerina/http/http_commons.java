@@ -5,12 +5,15 @@ import java.util.Set;
 import org.ballerinalang.jvm.MapUtils;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BMapType;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MapValueImpl;
+import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
  * Module functions of http_commons; the annotation functions build what module init stores in the
@@ -43,13 +46,21 @@ public class http_commons {
     private static Object setPayload(Strand strand, HttpMessage message, Object payload) {
         if (payload instanceof String) {
             message.setTextPayload(strand, (String) payload, true);
-        } else if (payload instanceof byte[]) {
-            message.body = (byte[]) payload;
+        } else if (TypeChecker.checkIsType(payload, new BArrayType(BTypes.typeByte, -1))) {
+            message.body = ((ArrayValue) payload).getBytes();
             message.setHeader(strand, "content-type", true, "application/octet-stream", true);
         } else if (payload != null) {
             return getInvalidTypeError(strand);
         }
         return null;
+    }
+
+    /** Answers the caller with a status and a text body. */
+    static void respondWithStatus(Strand strand, ObjectValue caller, long statusCode, String text) {
+        Response response = new Response((BObjectType) ___init.$type$Response);
+        response.statusCode = statusCode;
+        response.setTextPayload(strand, text, true);
+        caller.call(strand, "respond", new Object[]{response, true});
     }
 
     /** The upper-case verb when the module knows it, "NONE" otherwise. */

@@ -941,7 +941,7 @@ public class service_endpoint {
                     negativeCacheRef = negativeCache;
                 case 9:
                     // The handler is built even when both caches are null.
-                    authzHandler = new $value$AuthzHandler(((BObjectType) ___init.$type$AuthzHandler));
+                    authzHandler = new AuthzHandler(((BObjectType) ___init.$type$AuthzHandler));
                 case 10:
                     state = 10;
                     authzHandlerInitResult = authzHandler.call(__strand, "__init", new Object[] { positiveCacheRef, true, negativeCacheRef, true });
@@ -1434,7 +1434,7 @@ public class service_endpoint {
                 case 0:
                     // The object is created before the init case, so a yield in $__init$ resumes
                     // without creating a second filter.
-                    attributeFilter = new $value$AttributeFilter(((BObjectType) ___init.$type$AttributeFilter));
+                    attributeFilter = new AttributeFilter(((BObjectType) ___init.$type$AttributeFilter));
                 case 1:
                     state = 1;
                     initResult = attributeFilter.call(__strand, "__init", new Object[] { });

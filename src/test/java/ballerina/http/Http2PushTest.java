@@ -24,9 +24,6 @@ import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http2.Http2ServerUpgradeCodec;
 import io.netty.handler.codec.http2.Http2Settings;
 import java.nio.charset.StandardCharsets;
-import org.ballerinalang.jvm.scheduling.Scheduler;
-import org.ballerinalang.jvm.scheduling.Strand;
-import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.junit.jupiter.api.AfterAll;
@@ -34,8 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** An HTTP/2 peer (cleartext, reached by upgrade) that pushes /style.css and /script.js with its response. */
-class Http2PushTest {
-    static final Strand strand = new Strand(new Scheduler(4, false));
+class Http2PushTest extends TestSupport {
     static NioEventLoopGroup group = new NioEventLoopGroup(1);
     static Channel server;
 
@@ -84,7 +80,6 @@ class Http2PushTest {
 
     @BeforeAll
     static void startPeer() throws Exception {
-        http.ballerina_http__init_0(strand);
         server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
@@ -106,11 +101,9 @@ class Http2PushTest {
     void submitCollectsPushPromises() {
         MapValue config = new ClientEndpointConfig(___init.$type$ClientEndpointConfig);
         config.put("httpVersion", "2.0");
-        ObjectValue client = new HttpClient((BObjectType) ___init.$type$HttpClient);
         int port = ((java.net.InetSocketAddress) server.localAddress()).getPort();
-        client.call(strand, "__init", new Object[]{"http://127.0.0.1:" + port, true, config, true});
-        Object handle = client.call(strand, "submit", new Object[]{"GET", true, "/", true,
-                http_commons.buildRequest(strand, null, true), true});
+        ObjectValue client = client("http://127.0.0.1:" + port, config);
+        Object handle = client.call(strand, "submit", new Object[]{"GET", true, "/", true, request(null), true});
 
         assertEquals(true, client.call(strand, "hasPromise", new Object[]{handle, true}));
         ObjectValue first = (ObjectValue) client.call(strand, "getNextPromise", new Object[]{handle, true});

@@ -5,11 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import org.ballerinalang.jvm.scheduling.Scheduler;
-import org.ballerinalang.jvm.scheduling.Strand;
-import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
@@ -17,15 +13,13 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class HttpClientTest {
-    static final Strand strand = new Strand(new Scheduler(4, false));
+class HttpClientTest extends TestSupport {
     static HttpServer peer;
     static String url;
 
     /** A peer that answers "<method> <path> <body>", 404 under /missing, and slowly under /slow. */
     @BeforeAll
     static void startPeer() throws Exception {
-        http.ballerina_http__init_0(strand);
         peer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         peer.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -51,20 +45,6 @@ class HttpClientTest {
     @AfterAll
     static void stopPeer() {
         peer.stop(0);
-    }
-
-    static ObjectValue client(String url, MapValue config) {
-        ObjectValue client = new HttpClient((BObjectType) ___init.$type$HttpClient);
-        client.call(strand, "__init", new Object[]{url, true, config, config != null});
-        return client;
-    }
-
-    static Object request(Object message) {
-        return http_commons.buildRequest(strand, message, true);
-    }
-
-    static String text(Object response) {
-        return (String) ((ObjectValue) response).call(strand, "getTextPayload", new Object[0]);
     }
 
     @Test
@@ -108,11 +88,7 @@ class HttpClientTest {
 
     @Test
     void refusedConnectionAndTimeoutAreErrorValues() throws Exception {
-        int freePort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            freePort = socket.getLocalPort();
-        }
-        Object refused = client("http://127.0.0.1:" + freePort, null).call(strand, "get", new Object[]{"/", true, request(null), true});
+        Object refused = client("http://127.0.0.1:" + freePort(), null).call(strand, "get", new Object[]{"/", true, request(null), true});
         assertTrue(refused instanceof ErrorValue);
 
         MapValue config = new ClientEndpointConfig(___init.$type$ClientEndpointConfig);

@@ -1,7 +1,10 @@
 // Stand-in for the runtime: a synchronous strand. Calls run to their end on the calling thread, so
 // it never yields and never blocks on an extern call; the frame stack exists for the generated code.
+// A strand carries the invocation context of the request it serves.
 package org.ballerinalang.jvm.scheduling;
 
+import java.util.HashMap;
+import java.util.Map;
 import org.ballerinalang.jvm.values.ChannelDetails;
 
 public class Strand {
@@ -10,6 +13,8 @@ public class Strand {
     public boolean cancel = false;
     public boolean blockedOnExtern = false;
     public Object returnValue;
+    /** The invocation context of the request the strand serves, such as its authenticated principal. */
+    public final Map<String, Object> invocationContext = new HashMap<>();
 
     public Strand(Scheduler scheduler) {
     }

@@ -4,6 +4,7 @@ package org.ballerinalang.jvm.types;
 public class BTypes {
     public static final BType typeAny = new BBuiltinType("any");
     public static final BType typeBoolean = new BBuiltinType("boolean");
+    public static final BType typeByte = new BBuiltinType("byte");
     public static final BType typeError = new BErrorType("error");
     public static final BType typeFloat = new BBuiltinType("float");
     public static final BType typeInt = new BBuiltinType("int");

@@ -4,6 +4,7 @@ package org.ballerinalang.jvm.values;
 import java.util.ArrayList;
 import java.util.List;
 import org.ballerinalang.jvm.types.BArrayType;
+import org.ballerinalang.jvm.types.BTypes;
 
 public class ArrayValue {
     private final BArrayType type;
@@ -11,6 +12,22 @@ public class ArrayValue {
 
     public ArrayValue(BArrayType type, long size) {
         this.type = type;
+    }
+
+    /** A byte[] value. */
+    public ArrayValue(byte[] bytes) {
+        this(new BArrayType(BTypes.typeByte, -1), -1);
+        for (byte b : bytes) {
+            values.add(b);
+        }
+    }
+
+    public byte[] getBytes() {
+        byte[] bytes = new byte[values.size()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (Byte) values.get(i);
+        }
+        return bytes;
     }
 
     public BArrayType getType() {
