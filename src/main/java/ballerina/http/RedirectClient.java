@@ -1,5 +1,6 @@
 package ballerina.http;
 
+import ballerina.http.redirect.redirect_client;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -19,7 +20,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
 /**
  * Ballerina object value for a client that wraps another HTTP client. The verb methods get, post,
  * head, put, patch, delete and options go through
- * redirect_redirect_client.performRedirectIfEligible. So does execute, unless its verb resolves to
+ * redirect_client.performRedirectIfEligible. So does execute, unless its verb resolves to
  * "NONE". forward, submit, getResponse and the promise methods call the same-named method on the
  * httpClient field. Every method can be suspended. When a call it makes leaves the strand yielded,
  * it stores its locals and its state number in a method-specific frame on strand.frames and
@@ -208,7 +209,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                                     state = 1;
                                     // Each argument is followed by true as its set flag, so the
                                     // callee treats path, request and method as supplied.
-                                    redirectCallResult = redirect_redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
+                                    redirectCallResult = redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
                                     // When the strand has yielded, the returned value is not a
                                     // result. Nothing after this point runs until the resume, and
                                     // the frame is saved with state 1.
@@ -413,7 +414,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                                           break suspend;
                                     }
                                     state = 1;
-                                    redirectCallResult = redirect_redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
+                                    redirectCallResult = redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
                                     if (strand.isYielded()) {
                                        break suspend;
                                     }
@@ -604,7 +605,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                                           break suspend;
                                     }
                                     state = 1;
-                                    redirectCallResult = redirect_redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
+                                    redirectCallResult = redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
                                     if (strand.isYielded()) {
                                        break suspend;
                                     }
@@ -788,7 +789,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                                           break suspend;
                                     }
                                     state = 1;
-                                    redirectCallResult = redirect_redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
+                                    redirectCallResult = redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
                                     if (strand.isYielded()) {
                                        break suspend;
                                     }
@@ -1246,7 +1247,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                                                 // back from the frame, because the switch does not
                                                 // set them on resume.
                                                 state = 15;
-                                                redirectCallResult = redirect_redirect_client.performRedirectIfEligible(strand, redirectSelf, true, redirectPath, true, redirectRequest, true, redirectOperation, true);
+                                                redirectCallResult = redirect_client.performRedirectIfEligible(strand, redirectSelf, true, redirectPath, true, redirectRequest, true, redirectOperation, true);
                                                 if (strand.isYielded()) {
                                                    break suspend;
                                                 }
@@ -1478,7 +1479,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                                           break suspend;
                                     }
                                     state = 1;
-                                    redirectCallResult = redirect_redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
+                                    redirectCallResult = redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
                                     if (strand.isYielded()) {
                                        break suspend;
                                     }
@@ -1669,7 +1670,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                                           break suspend;
                                     }
                                     state = 1;
-                                    redirectCallResult = redirect_redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
+                                    redirectCallResult = redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
                                     if (strand.isYielded()) {
                                        break suspend;
                                     }
@@ -1862,7 +1863,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                                           break suspend;
                                     }
                                     state = 1;
-                                    redirectCallResult = redirect_redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
+                                    redirectCallResult = redirect_client.performRedirectIfEligible(strand, self, true, pathArg, true, request, true, method, true);
                                     if (strand.isYielded()) {
                                        break suspend;
                                     }

@@ -23,6 +23,7 @@ public class ___init {
     public static BType $type$Request = new BObjectType("Request");
     public static BType $type$Response = new BObjectType("Response");
     public static BType $type$HttpClient = new BObjectType("HttpClient");
+    public static BType $type$RedirectClient = new BObjectType("RedirectClient");
     public static BType $type$HttpFuture = new BObjectType("HttpFuture");
     public static BType $type$PushPromise = new BObjectType("PushPromise");
     public static BType $type$Client = new BObjectType("Client");
@@ -46,6 +47,7 @@ public class ___init {
     public static BType $type$CompressionConfig = new BRecordType("CompressionConfig");
     public static BType $type$CorsConfig = new BRecordType("CorsConfig");
     public static BType $type$Detail = new BRecordType("Detail");
+    public static BType $type$FollowRedirects = new BRecordType("FollowRedirects");
     public static BType $type$Http1Settings = new BRecordType("Http1Settings");
     public static BType $type$Http2Settings = new BRecordType("Http2Settings");
     public static BType $type$HttpResourceConfig = new BRecordType("HttpResourceConfig");
