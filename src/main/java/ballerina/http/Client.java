@@ -6,7 +6,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
 import org.ballerinalang.jvm.values.AbstractObjectValue;
-import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 
@@ -70,14 +69,10 @@ public class Client extends AbstractObjectValue implements ObjectValue {
         throw new BLangRuntimeException("No such field or method: " + name);
     }
 
-    /** Hands the action on with the message at the given place made into a Request; a message that can't be one gives the error. */
+    /** Hands the action on with the message at the given place made into a Request. */
     private Object withRequest(Strand strand, String name, Object[] args, int messageIndex) {
         Object[] handed = Arrays.copyOf(args, messageIndex + 2);
-        Object request = http_commons.buildRequest(strand, handed[messageIndex], true);
-        if (request instanceof ErrorValue) {
-            return request;
-        }
-        handed[messageIndex] = request;
+        handed[messageIndex] = http_commons.buildRequest(strand, handed[messageIndex], true);
         handed[messageIndex + 1] = true;
         return httpClient.call(strand, name, handed);
     }

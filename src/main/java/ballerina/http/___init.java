@@ -24,6 +24,7 @@ public class ___init {
     public static BType $type$Response = new BObjectType("Response");
     public static BType $type$HttpClient = new BObjectType("HttpClient");
     public static BType $type$RedirectClient = new BObjectType("RedirectClient");
+    public static BType $type$LoadBalanceClient = new BObjectType("LoadBalanceClient");
     public static BType $type$HttpFuture = new BObjectType("HttpFuture");
     public static BType $type$PushPromise = new BObjectType("PushPromise");
     public static BType $type$Client = new BObjectType("Client");

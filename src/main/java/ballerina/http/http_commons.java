@@ -24,14 +24,18 @@ public class http_commons {
 
     /**
      * Makes a Request of a message: nil gives an empty Request, a Request is used as it is, a
-     * string becomes a text body and a byte array a binary body. Anything else is an error.
+     * string becomes a text body and a byte array a binary body. Anything else throws the error.
      */
-    public static Object buildRequest(Strand strand, Object message, boolean messageIsSet) {
+    public static ObjectValue buildRequest(Strand strand, Object message, boolean messageIsSet) {
         if (TypeChecker.checkIsType(message, ___init.$type$Request)) {
-            return message;
+            return (ObjectValue) message;
         }
         Request request = new Request((BObjectType) ___init.$type$Request);
-        return setPayload(strand, request, message) == null ? request : getInvalidTypeError(strand);
+        Object error = setPayload(strand, request, message);
+        if (error != null) {
+            throw (ErrorValue) error;
+        }
+        return request;
     }
 
     /** Gives a Response of a message the way buildRequest gives a Request. */

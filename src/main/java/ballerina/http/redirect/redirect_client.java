@@ -3,6 +3,7 @@ package ballerina.http.redirect;
 import ballerina.http.http_commons;
 import ballerina.http.HttpClient;
 import ballerina.http.___init;
+import ballerina.http.http_commons;
 import java.net.URI;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Strand;
@@ -46,7 +47,7 @@ public class redirect_client {
             redirectClient.set("currentRedirectCount", count + 1);
             if (status == 303 || (status <= 302 && method.equals("POST"))) {
                 method = "GET";
-                request = (ObjectValue) ballerina.http.http_commons.buildRequest(strand, null, true);
+                request = http_commons.buildRequest(strand, null, true);
             }
             current = current.resolve(location);
             String origin = current.getScheme() + "://" + current.getRawAuthority();
