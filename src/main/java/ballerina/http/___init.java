@@ -40,6 +40,8 @@ public class ___init {
     public static BType $type$BearerAuthHandler = new BObjectType("BearerAuthHandler", $type$InboundAuthHandler);
     public static BType $type$LoadBalancerRounRobinRule = new BObjectType("LoadBalancerRounRobinRule", $type$LoadBalancerRule);
     public static BType $type$WebSocketConnector = new BObjectType("WebSocketConnector");
+    public static BType $type$WebSocketClient = new BObjectType("WebSocketClient");
+    public static BType $type$WebSocketListener = new BObjectType("WebSocketListener");
 
     public static BType $type$AuthCacheConfig = new BRecordType("AuthCacheConfig");
     public static BType $type$Bucket = new BRecordType("Bucket");
@@ -62,6 +64,7 @@ public class ___init {
     public static BType $type$ServiceHttp1Settings = new BRecordType("ServiceHttp1Settings");
     public static BType $type$TargetService = new BRecordType("TargetService");
     public static BType $type$Versioning = new BRecordType("Versioning");
+    public static BType $type$WSServiceConfig = new BRecordType("WSServiceConfig");
     public static BType $type$WebSocketClientEndpointConfig = new BRecordType("WebSocketClientEndpointConfig");
 
     public static BType $type$AuthenticationError = new BErrorType("AuthenticationError");

@@ -74,9 +74,15 @@ class TestSupport {
         Object run(Strand strand, ObjectValue caller, ObjectValue request);
     }
 
-    /** A user's service: resources by name, their annotations on the service's type. */
+    /** A handler of a WebSocket service: (strand, args) to its result. */
+    interface Handler {
+        Object run(Strand strand, Object[] args);
+    }
+
+    /** A user's service: resources and handlers by name, their annotations on the service's type. */
     static class Service extends AbstractObjectValue {
         final Map<String, Resource> resources = new java.util.HashMap<>();
+        final Map<String, Handler> handlers = new java.util.HashMap<>();
 
         Service(String name) {
             super(new BObjectType(name));
@@ -110,8 +116,17 @@ class TestSupport {
             return resource(name, methods, path, (strand, caller, request) -> caller.call(strand, "respond", new Object[]{text, true}));
         }
 
+        Service handler(String name, Handler body) {
+            type().resources.put(name, Map.of());
+            handlers.put(name, body);
+            return this;
+        }
+
         @Override
         public Object call(Strand strand, String name, Object[] args) {
+            if (handlers.containsKey(name)) {
+                return handlers.get(name).run(strand, args);
+            }
             Resource resource = resources.get(name);
             if (resource == null) {
                 throw new BLangRuntimeException("No such field or method: " + name);

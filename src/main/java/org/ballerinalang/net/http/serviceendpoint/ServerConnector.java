@@ -46,6 +46,7 @@ public class ServerConnector {
     static final String CONNECTOR = "serverConnector";
     static final String SERVICE_CONFIG = "ballerina/http:HttpServiceConfig";
     static final String RESOURCE_CONFIG = "ballerina/http:HttpResourceConfig";
+    static final String WEBSOCKET_CONFIG = "ballerina/http:WSServiceConfig";
     private static final String CHANNEL = "channel";
     private static final String KEEP_ALIVE = "keepAlive";
     private static final String FILTER_CONTEXT = "filterContext";
@@ -61,6 +62,7 @@ public class ServerConnector {
 
     final ObjectValue listener;
     final List<Service> services = new ArrayList<>();
+    final List<Service> webSocketServices = new ArrayList<>();
     private NioEventLoopGroup group;
     private Channel serverChannel;
 
@@ -76,19 +78,26 @@ public class ServerConnector {
         return (MapValue) listener.get("config");
     }
 
-    /** The config's basePath, else "/" + the name the service is attached under, else its type's name. */
+    /**
+     * An HTTP service answers under its config's basePath, a WebSocket service (one with a
+     * WSServiceConfig) under its config's path; either, without one, under "/" + the name it is
+     * attached under, else its type's name.
+     */
     synchronized void register(ObjectValue service, Object name) {
-        MapValue serviceConfig = (MapValue) ((BObjectType) service.getType()).annotations.get(SERVICE_CONFIG);
-        String basePath = serviceConfig == null ? "" : (String) serviceConfig.get("basePath");
+        Map<String, Object> annotations = ((BObjectType) service.getType()).annotations;
+        boolean webSocket = annotations.containsKey(WEBSOCKET_CONFIG);
+        MapValue serviceConfig = (MapValue) annotations.get(webSocket ? WEBSOCKET_CONFIG : SERVICE_CONFIG);
+        String basePath = serviceConfig == null ? "" : (String) serviceConfig.get(webSocket ? "path" : "basePath");
         if (basePath.isEmpty()) {
             basePath = "/" + (name instanceof String ? name : service.getType().getName());
         }
-        services.add(new Service(service, basePath.length() > 1 && basePath.endsWith("/")
+        (webSocket ? webSocketServices : services).add(new Service(service, basePath.length() > 1 && basePath.endsWith("/")
                 ? basePath.substring(0, basePath.length() - 1) : basePath));
     }
 
     synchronized void detach(ObjectValue service) {
         services.removeIf(registered -> registered.service() == service);
+        webSocketServices.removeIf(registered -> registered.service() == service);
     }
 
     synchronized Object start() {
@@ -129,9 +138,23 @@ public class ServerConnector {
         }
     }
 
-    /** Finds the resource for the request's path and method: 404 when no path matches, 405 when no method does. */
+    /**
+     * Upgrades a WebSocket request on a WebSocket service's path; otherwise finds the resource for
+     * the request's path and method: 404 when no path matches, 405 when no method does.
+     */
     void dispatch(ChannelHandlerContext ctx, FullHttpRequest inbound) {
         String path = new QueryStringDecoder(inbound.uri()).path();
+        if ("websocket".equalsIgnoreCase(inbound.headers().get(HttpHeaderNames.UPGRADE))) {
+            synchronized (this) {
+                for (Service service : webSocketServices) {
+                    if (service.basePath().equals(path)) {
+                        WebSocketServerConnection.upgrade(ctx, inbound, service.service(), (MapValue)
+                                ((BObjectType) service.service().getType()).annotations.get(WEBSOCKET_CONFIG));
+                        return;
+                    }
+                }
+            }
+        }
         String method = inbound.method().name();
         HttpResponseStatus status = HttpResponseStatus.NOT_FOUND;
         Service matchedService = null;
