@@ -1,6 +1,7 @@
 package ballerina.http;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -56,9 +57,10 @@ class HttpClientTest extends TestSupport {
     }
 
     @Test
-    void postSendsItsStringBody() {
+    void postSendsItsStringBodyAndOtherPayloadsAreRefused() {
         Object response = client(url, null).call(strand, "post", new Object[]{"/items", true, request("payload"), true});
         assertEquals("POST /items payload", text(response));
+        assertThrows(ErrorValue.class, () -> request(42L));
     }
 
     @Test

@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
-import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
-import org.ballerinalang.jvm.values.AbstractObjectValue;
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
@@ -64,7 +62,7 @@ class ListenerTest extends TestSupport {
     }
 
     /** A user's request filter that records what it saw and lets requests through when told to. */
-    static class GateFilter extends AbstractObjectValue {
+    static class GateFilter extends UserObject {
         final boolean pass;
         final List<String> seen = new ArrayList<>();
 
@@ -80,16 +78,6 @@ class ListenerTest extends TestSupport {
                 http_commons.respondWithStatus(strand, (ObjectValue) args[0], 403, "stopped by filter");
             }
             return pass;
-        }
-
-        @Override
-        public Object get(String field) {
-            throw new BLangRuntimeException("No such field or method: " + field);
-        }
-
-        @Override
-        public void set(String field, Object value) {
-            throw new BLangRuntimeException("No such field or method: " + field);
         }
     }
 

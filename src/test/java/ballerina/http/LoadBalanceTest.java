@@ -8,8 +8,6 @@ import java.util.List;
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BObjectType;
-import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
-import org.ballerinalang.jvm.values.AbstractObjectValue;
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
@@ -86,7 +84,7 @@ class LoadBalanceTest extends TestSupport {
     }
 
     /** A user's rule that always picks the last client. */
-    static class LastRule extends AbstractObjectValue {
+    static class LastRule extends UserObject {
         LastRule() {
             super(new BObjectType("LastRule", ___init.$type$LoadBalancerRule));
         }
@@ -95,16 +93,6 @@ class LoadBalanceTest extends TestSupport {
         public Object call(Strand strand, String name, Object[] args) {
             ArrayValue clients = (ArrayValue) args[0];
             return clients.getRefValue(clients.size() - 1);
-        }
-
-        @Override
-        public Object get(String field) {
-            throw new BLangRuntimeException("No such field or method: " + field);
-        }
-
-        @Override
-        public void set(String field, Object value) {
-            throw new BLangRuntimeException("No such field or method: " + field);
         }
     }
 

@@ -79,8 +79,25 @@ class TestSupport {
         Object run(Strand strand, Object[] args);
     }
 
+    /** A user's object with no fields. */
+    abstract static class UserObject extends AbstractObjectValue {
+        UserObject(BObjectType type) {
+            super(type);
+        }
+
+        @Override
+        public Object get(String field) {
+            throw new BLangRuntimeException("No such field or method: " + field);
+        }
+
+        @Override
+        public void set(String field, Object value) {
+            throw new BLangRuntimeException("No such field or method: " + field);
+        }
+    }
+
     /** A user's service: resources and handlers by name, their annotations on the service's type. */
-    static class Service extends AbstractObjectValue {
+    static class Service extends UserObject {
         final Map<String, Resource> resources = new java.util.HashMap<>();
         final Map<String, Handler> handlers = new java.util.HashMap<>();
 
@@ -132,16 +149,6 @@ class TestSupport {
                 throw new BLangRuntimeException("No such field or method: " + name);
             }
             return resource.run(strand, (ObjectValue) args[0], (ObjectValue) args[2]);
-        }
-
-        @Override
-        public Object get(String field) {
-            throw new BLangRuntimeException("No such field or method: " + field);
-        }
-
-        @Override
-        public void set(String field, Object value) {
-            throw new BLangRuntimeException("No such field or method: " + field);
         }
     }
 }
