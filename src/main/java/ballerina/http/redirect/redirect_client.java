@@ -5,6 +5,7 @@ import ballerina.http.HttpClient;
 import ballerina.http.___init;
 import ballerina.http.http_commons;
 import java.net.URI;
+import java.util.Set;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
@@ -16,6 +17,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * annotation data.
  */
 public class redirect_client {
+    private static final Set<Long> REDIRECT_CODES = Set.of(301L, 302L, 303L, 307L, 308L);
 
     /**
      * Sends the request through the redirect client's wrapped client and follows 301, 302, 303, 307
@@ -40,8 +42,7 @@ public class redirect_client {
             long status = TypeChecker.anyToInt(answer.get("statusCode"));
             String location = (String) answer.call(strand, "getHeader", new Object[]{"location", true});
             long count = TypeChecker.anyToInt(redirectClient.get("currentRedirectCount"));
-            if (status < 301 || status > 308 || status == 304 || status == 305 || status == 306 || location == null
-                    || count >= maxCount) {
+            if (!REDIRECT_CODES.contains(status) || location == null || count >= maxCount) {
                 return response;
             }
             redirectClient.set("currentRedirectCount", count + 1);
