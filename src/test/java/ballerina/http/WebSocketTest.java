@@ -50,7 +50,12 @@ class WebSocketTest extends TestSupport {
     }
 
     static ObjectValue connect(String url, ObjectValue callback, MapValue headers) {
+        return connect(url, callback, headers, true);
+    }
+
+    static ObjectValue connect(String url, ObjectValue callback, MapValue headers, boolean readyOnConnect) {
         MapValue config = new WebSocketClientEndpointConfig(___init.$type$WebSocketClientEndpointConfig);
+        config.put("readyOnConnect", readyOnConnect);
         config.put("callbackService", callback);
         config.put("subProtocols", strings("other", "chat"));
         if (headers != null) {
@@ -94,6 +99,21 @@ class WebSocketTest extends TestSupport {
             listener.call(strand, "__stop", new Object[0]);
         }
         assertThrows(ErrorValue.class, () -> connect("ws://127.0.0.1:" + port + "/echo", callback(), null));
+    }
+
+    @Test
+    void withoutReadyOnConnectNothingIsReadUntilReady() throws Exception {
+        int port = freePort();
+        ObjectValue listener = webSocketListener(port, echo());
+        try {
+            ObjectValue client = connect("ws://127.0.0.1:" + port + "/echo", callback(), null, false);
+            client.call(strand, "pushText", new Object[]{"held", true, true, true});
+            assertEquals(null, received.poll(300, TimeUnit.MILLISECONDS));
+            client.call(strand, "ready", new Object[0]);
+            assertEquals("text echo held", next());
+        } finally {
+            listener.call(strand, "__stop", new Object[0]);
+        }
     }
 
     @Test
