@@ -31,9 +31,8 @@ public class http_commons {
             return (ObjectValue) message;
         }
         Request request = new Request((BObjectType) ___init.$type$Request);
-        Object error = setPayload(strand, request, message);
-        if (error != null) {
-            throw (ErrorValue) error;
+        if (!setPayload(strand, request, message)) {
+            throw getInvalidTypeError(strand);
         }
         return request;
     }
@@ -44,26 +43,26 @@ public class http_commons {
             return message;
         }
         Response response = new Response((BObjectType) ___init.$type$Response);
-        return setPayload(strand, response, message) == null ? response : getInvalidTypeError(strand);
+        return setPayload(strand, response, message) ? response : getInvalidTypeError(strand);
     }
 
-    private static Object setPayload(Strand strand, HttpMessage message, Object payload) {
+    /** Sets a string or byte[] payload, or none for nil; false for any other payload. */
+    private static boolean setPayload(Strand strand, HttpMessage message, Object payload) {
         if (payload instanceof String) {
             message.setTextPayload(strand, (String) payload, true);
         } else if (TypeChecker.checkIsType(payload, new BArrayType(BTypes.typeByte, -1))) {
             message.body = ((ArrayValue) payload).getBytes();
             message.setHeader(strand, "content-type", true, "application/octet-stream", true);
-        } else if (payload != null) {
-            return getInvalidTypeError(strand);
+        } else {
+            return payload == null;
         }
-        return null;
+        return true;
     }
 
     /** Answers the caller with a status and a text body. */
     static void respondWithStatus(Strand strand, ObjectValue caller, long statusCode, String text) {
-        Response response = new Response((BObjectType) ___init.$type$Response);
-        response.statusCode = statusCode;
-        response.setTextPayload(strand, text, true);
+        ObjectValue response = (ObjectValue) buildResponse(strand, text);
+        response.set("statusCode", statusCode);
         caller.call(strand, "respond", new Object[]{response, true});
     }
 
