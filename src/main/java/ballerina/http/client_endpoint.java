@@ -34,6 +34,7 @@ public class client_endpoint {
         long maxActiveConnections = TypeChecker.anyToInt(poolConfig.get("maxActiveConnections"));
         if (maxActiveConnections >= 0) {
             client.addNativeData(http_client.PERMITS, new Semaphore((int) maxActiveConnections));
+            client.addNativeData(http_client.PERMIT_WAIT, TypeChecker.anyToInt(poolConfig.get("waitTimeInMillis")));
         }
     }
 

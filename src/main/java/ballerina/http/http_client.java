@@ -28,6 +28,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
 public class http_client {
     static final String TRANSPORT = "transport";
     static final String PERMITS = "permits";
+    static final String PERMIT_WAIT = "permitWaitInMillis";
     public static final String RESPONSE = "response";
     public static final String PROMISES = "promises";
 
@@ -123,8 +124,7 @@ public class http_client {
         }
         Semaphore permits = (Semaphore) owner.getNativeData(PERMITS);
         try {
-            if (permits != null && !permits.tryAcquire(TypeChecker.anyToInt(
-                    ___init.globalHttpClientConnPool.get("waitTimeInMillis")), TimeUnit.MILLISECONDS)) {
+            if (permits != null && !permits.tryAcquire((Long) owner.getNativeData(PERMIT_WAIT), TimeUnit.MILLISECONDS)) {
                 return CompletableFuture.completedFuture(http_commons.createHttpError("GenericClientError",
                         "No connection of the pool became free in time", null));
             }
