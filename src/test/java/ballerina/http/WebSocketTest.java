@@ -2,6 +2,7 @@ package ballerina.http;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -111,6 +112,41 @@ class WebSocketTest extends TestSupport {
             assertEquals(null, received.poll(300, TimeUnit.MILLISECONDS));
             client.call(strand, "ready", new Object[0]);
             assertEquals("text echo held", next());
+        } finally {
+            listener.call(strand, "__stop", new Object[0]);
+        }
+    }
+
+    @Test
+    void serviceSideFramesReachTheirPeerWhole() throws Exception {
+        int port = freePort();
+        BlockingQueue<String> serverSide = new LinkedBlockingQueue<>();
+        MapValue config = new WSServiceConfig(___init.$type$WSServiceConfig);
+        config.put("path", "/parts");
+        config.put("maxFrameSize", 8L);
+        Service service = new Service("parts").annotate("WSServiceConfig", config)
+                .handler("onPing", (strand, args) -> serverSide.add("ping " + new String(((ArrayValue) args[2]).getBytes())))
+                .handler("onError", (strand, args) -> serverSide.add("error " + ((ErrorValue) args[2]).getReason()))
+                .handler("onText", (strand, args) -> {
+                    ((ObjectValue) args[0]).call(strand, "pushBinary", new Object[]{new ArrayValue("ab".getBytes()), true, false, true});
+                    return ((ObjectValue) args[0]).call(strand, "pushBinary", new Object[]{new ArrayValue("cd".getBytes()), true, true, true});
+                });
+        ObjectValue listener = webSocketListener(port, service);
+        try {
+            ObjectValue client = connect("ws://127.0.0.1:" + port + "/parts", callback(), null);
+            ObjectValue response = (ObjectValue) client.call(strand, "getHttpResponse", new Object[0]);
+            assertEquals(101L, response.get("statusCode"));
+            assertEquals("websocket", response.call(strand, "getHeader", new Object[]{"upgrade", true}));
+            assertNotNull(response.call(strand, "getHeader", new Object[]{"sec-websocket-accept", true}));
+
+            client.call(strand, "ping", new Object[]{new ArrayValue("hello".getBytes()), true});
+            assertEquals("ping hello", serverSide.poll(5, TimeUnit.SECONDS));
+            assertEquals("pong hello", next());
+            client.call(strand, "pushText", new Object[]{"parts", true, true, true});
+            assertEquals("binary ab", next());
+            assertEquals("binary cd", next());
+            client.call(strand, "pushText", new Object[]{"over eight bytes", true, true, true});
+            assertEquals("error {ballerina/http}WsGenericError", serverSide.poll(5, TimeUnit.SECONDS));
         } finally {
             listener.call(strand, "__stop", new Object[0]);
         }

@@ -36,6 +36,7 @@ import org.ballerinalang.jvm.values.AbstractObjectValue;
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.http.WebSocketConnection;
 
 /**
  * The server side of a Listener, kept as its native data: the registered services, and once
@@ -148,7 +149,7 @@ public class ServerConnector {
             synchronized (this) {
                 for (Service service : webSocketServices) {
                     if (service.basePath().equals(path)) {
-                        WebSocketServerConnection.upgrade(ctx, inbound, service.service(), (MapValue)
+                        WebSocketConnection.upgrade(ctx, inbound, service.service(), (MapValue)
                                 ((BObjectType) service.service().getType()).annotations.get(WEBSOCKET_CONFIG));
                         return;
                     }

@@ -1,7 +1,8 @@
-package org.ballerinalang.net.http.serviceendpoint;
+package org.ballerinalang.net.http;
 
 import ballerina.http.WebSocketConnector;
 import ballerina.http.___init;
+import ballerina.http.http_commons;
 import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
@@ -23,37 +24,45 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.types.BObjectType;
+import org.ballerinalang.jvm.values.AbstractObjectValue;
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
- * A WebSocket connection that a listener accepted for a WebSocket service: it hands inbound frames
- * to the service's handlers, in order, with a WebSocketConnector bound to it as the connection.
+ * A WebSocket connection, accepted by a listener for a WebSocket service or opened by a
+ * WebSocketClient: it hands inbound frames to the service's (or the client's callback service's)
+ * handlers, in order, with the caller as the connection, and sends frames for the connector it is
+ * bound to.
  */
-final class WebSocketServerConnection extends SimpleChannelInboundHandler<WebSocketFrame>
+public final class WebSocketConnection extends SimpleChannelInboundHandler<WebSocketFrame>
         implements WebSocketConnector.Transport {
     private final ObjectValue service;
+    private final ObjectValue caller;
+    private final AbstractObjectValue connector;
     private final Channel channel;
-    private final WebSocketConnector connector = new WebSocketConnector((BObjectType) ___init.$type$WebSocketConnector);
     private final ExecutorService events = Executors.newSingleThreadExecutor(task -> {
-        Thread thread = new Thread(task, "websocket-service");
+        Thread thread = new Thread(task, "websocket-events");
         thread.setDaemon(true);
         return thread;
     });
     private final CompletableFuture<Void> peerClosed = new CompletableFuture<>();
     private boolean closeSent;
     private boolean continuingText;
+    private boolean continuingBinary;
     private boolean inboundText;
 
-    private WebSocketServerConnection(ObjectValue service, Channel channel) {
+    /** The handlers get the caller first: the connector itself on the server, the WebSocketClient on the client. */
+    public WebSocketConnection(ObjectValue service, ObjectValue caller, AbstractObjectValue connector, Channel channel) {
         this.service = service;
+        this.caller = caller;
+        this.connector = connector;
         this.channel = channel;
         connector.addNativeData(WebSocketConnector.TRANSPORT, this);
     }
 
     /** Answers the upgrade request with the service's sub-protocols and frame size, then calls onOpen. */
-    static void upgrade(ChannelHandlerContext ctx, FullHttpRequest request, ObjectValue service, MapValue config) {
+    public static void upgrade(ChannelHandlerContext ctx, FullHttpRequest request, ObjectValue service, MapValue config) {
         String subProtocols = null;
         int maxFrameSize = 65536;
         if (config != null) {
@@ -68,7 +77,8 @@ final class WebSocketServerConnection extends SimpleChannelInboundHandler<WebSoc
             WebSocketServerHandshakerFactory.sendUnsupportedVersionResponse(ctx.channel());
             return;
         }
-        WebSocketServerConnection connection = new WebSocketServerConnection(service, ctx.channel());
+        WebSocketConnector connector = new WebSocketConnector((BObjectType) ___init.$type$WebSocketConnector);
+        WebSocketConnection connection = new WebSocketConnection(service, connector, connector, ctx.channel());
         ctx.pipeline().addLast(connection);
         handshaker.handshake(ctx.channel(), request).addListener(done -> {
             if (done.isSuccess()) {
@@ -79,7 +89,7 @@ final class WebSocketServerConnection extends SimpleChannelInboundHandler<WebSoc
 
     private void event(String handler, Object... args) {
         Object[] handed = new Object[args.length + 2];
-        handed[0] = connector;
+        handed[0] = caller;
         handed[1] = true;
         System.arraycopy(args, 0, handed, 2, args.length);
         events.execute(() -> WebSocketConnector.dispatch(service, handler, handed));
@@ -93,12 +103,13 @@ final class WebSocketServerConnection extends SimpleChannelInboundHandler<WebSoc
         } else if (frame instanceof BinaryWebSocketFrame || frame instanceof ContinuationWebSocketFrame) {
             event("onBinary", new ArrayValue(ByteBufUtil.getBytes(frame.content())), true, frame.isFinalFragment(), true);
         } else if (frame instanceof PingWebSocketFrame) {
-            ctx.writeAndFlush(new PongWebSocketFrame(frame.content().retain()));
             event("onPing", new ArrayValue(ByteBufUtil.getBytes(frame.content())), true);
+            ctx.writeAndFlush(new PongWebSocketFrame(frame.content().retain()));
         } else if (frame instanceof PongWebSocketFrame) {
             event("onPong", new ArrayValue(ByteBufUtil.getBytes(frame.content())), true);
         } else if (frame instanceof CloseWebSocketFrame) {
             CloseWebSocketFrame close = (CloseWebSocketFrame) frame;
+            closing();
             event("onClose", (long) close.statusCode(), true, close.reasonText(), true);
             peerClosed.complete(null);
             if (closeSent) {
@@ -107,6 +118,21 @@ final class WebSocketServerConnection extends SimpleChannelInboundHandler<WebSoc
                 closeSent = true;
                 ctx.writeAndFlush(close.retainedDuplicate()).addListener(done -> abort());
             }
+        }
+    }
+
+    /** A failed connection goes to the onError handler as the module's error, and is dropped. */
+    @Override
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+        closing();
+        event("onError", http_commons.createHttpError("WsGenericError", cause.toString(), null), true);
+        abort();
+    }
+
+    /** A client is no longer open once its connection closes or fails. */
+    private void closing() {
+        if (caller != connector) {
+            caller.set("open", false);
         }
     }
 
@@ -137,8 +163,11 @@ final class WebSocketServerConnection extends SimpleChannelInboundHandler<WebSoc
     }
 
     @Override
-    public CompletableFuture<?> sendBinary(byte[] data, boolean finalFrame) {
-        return sent(channel.writeAndFlush(new BinaryWebSocketFrame(finalFrame, 0, Unpooled.wrappedBuffer(data))));
+    public synchronized CompletableFuture<?> sendBinary(byte[] data, boolean finalFrame) {
+        WebSocketFrame frame = continuingBinary ? new ContinuationWebSocketFrame(finalFrame, 0, Unpooled.wrappedBuffer(data))
+                : new BinaryWebSocketFrame(finalFrame, 0, Unpooled.wrappedBuffer(data));
+        continuingBinary = !finalFrame;
+        return sent(channel.writeAndFlush(frame));
     }
 
     @Override
@@ -153,6 +182,7 @@ final class WebSocketServerConnection extends SimpleChannelInboundHandler<WebSoc
 
     @Override
     public CompletableFuture<?> sendClose(int statusCode, String reason) {
+        closing();
         closeSent = true;
         return sent(channel.writeAndFlush(new CloseWebSocketFrame(statusCode, reason))).thenCompose(done -> peerClosed);
     }
@@ -162,8 +192,9 @@ final class WebSocketServerConnection extends SimpleChannelInboundHandler<WebSoc
         channel.close();
     }
 
-    /** The server reads from the start. */
+    /** Starts reading, where the client held it back (the server reads from the start). */
     @Override
     public void ready() {
+        channel.config().setAutoRead(true);
     }
 }
