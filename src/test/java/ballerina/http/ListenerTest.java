@@ -1,6 +1,7 @@
 package ballerina.http;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -18,6 +19,8 @@ class ListenerTest extends TestSupport {
     static Service greeter() {
         return new Service("greeter")
                 .answering("hello", "GET", "/hello", "Hello!")
+                .resource("fail", "GET", "/fail",
+                        (strand, caller, request) -> http_commons.createHttpError("GenericClientError", "backend down", null))
                 .resource("echo", "POST", "/echo", (strand, caller, request) -> {
                     ObjectValue response = (ObjectValue) http_commons.buildResponse(strand, text(request));
                     response.set("statusCode", 201L);
@@ -26,7 +29,7 @@ class ListenerTest extends TestSupport {
     }
 
     @Test
-    void resourcesAnswerAndMissesGive404Or405() {
+    void resourcesAnswerMissesGive404Or405AndErrors500() {
         int port = freePort();
         ObjectValue listener = listener(port, null, greeter());
         try {
@@ -39,13 +42,14 @@ class ListenerTest extends TestSupport {
             assertEquals("ping", text(echoed));
             assertEquals(404L, status(get(client, "/greeter/nothing")));
             assertEquals(405L, status(get(client, "/greeter/echo")));
+            assertEquals(500L, status(get(client, "/greeter/fail")));
         } finally {
             listener.call(strand, "__stop", new Object[0]);
         }
     }
 
     @Test
-    void basePathFromConfigThenDetachAndStop() {
+    void basePathFromConfigThenDetachASecondStartAndStop() throws InterruptedException {
         int port = freePort();
         MapValue serviceConfig = new HttpServiceConfig(___init.$type$HttpServiceConfig);
         serviceConfig.put("basePath", "/api/v1");
@@ -57,8 +61,21 @@ class ListenerTest extends TestSupport {
         listener.call(strand, "__detach", new Object[]{service, true});
         assertEquals(404L, status(get(client, "/api/v1/items")));
 
+        Object secondStart = listener.call(strand, "__start", new Object[0]);
+        assertEquals("{ballerina/http}ListenerStartupError", ((ErrorValue) secondStart).getReason());
+        assertEquals(404L, status(get(client, "/api/v1/items")));
+
         listener.call(strand, "stop", new Object[0]);
         assertTrue(client.call(strand, "get", new Object[]{"/api/v1/items", true, request(null), true}) instanceof ErrorValue);
+        long deadline = System.currentTimeMillis() + 2000;
+        while (eventLoopThreads(port) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        assertFalse(eventLoopThreads(port));
+    }
+
+    static boolean eventLoopThreads(int port) {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("http-listener-" + port + "-"));
     }
 
     /** A user's request filter that records what it saw and lets requests through when told to. */

@@ -23,6 +23,7 @@ import io.netty.handler.codec.http.HttpServerCodec;
 import io.netty.handler.codec.http.HttpUtil;
 import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.codec.http.QueryStringDecoder;
+import io.netty.util.concurrent.DefaultThreadFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,7 @@ import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.values.AbstractObjectValue;
 import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.net.http.WebSocketConnection;
@@ -102,9 +104,9 @@ public class ServerConnector {
     }
 
     synchronized Object start() {
-        group = new NioEventLoopGroup();
+        NioEventLoopGroup started = new NioEventLoopGroup(0, new DefaultThreadFactory("http-listener-" + listener.get("port")));
         try {
-            serverChannel = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
+            serverChannel = new ServerBootstrap().group(started).channel(NioServerSocketChannel.class)
                     .childHandler(new ChannelInitializer<SocketChannel>() {
                         @Override
                         protected void initChannel(SocketChannel channel) {
@@ -124,9 +126,10 @@ public class ServerConnector {
                                     });
                         }
                     }).bind((String) config().get("host"), (int) TypeChecker.anyToInt(listener.get("port"))).sync().channel();
+            group = started;
             return null;
         } catch (Exception e) {
-            group.shutdownGracefully();
+            started.shutdownGracefully(0, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
             return http_commons.createHttpError("ListenerStartupError", "Failed to start the listener: " + e, null);
         }
     }
@@ -216,7 +219,9 @@ public class ServerConnector {
                     return;
                 }
             }
-            service.call(strand, resourceName, new Object[]{caller, true, request, true});
+            if (service.call(strand, resourceName, new Object[]{caller, true, request, true}) instanceof ErrorValue error) {
+                throw error;
+            }
         } catch (RuntimeException e) {
             write(ctx, false, HttpResponseStatus.INTERNAL_SERVER_ERROR, Map.of(), String.valueOf(e.getMessage()).getBytes());
         }
