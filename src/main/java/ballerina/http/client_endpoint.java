@@ -18,8 +18,9 @@ public class client_endpoint {
 
     /**
      * Creates the transport of an HttpClient whose url and config are set: a JDK HTTP client for the
-     * config's HTTP version that follows no redirects, and, when the pool limits the active
-     * connections, the permits that bound the client's requests in flight.
+     * config's HTTP version that follows no redirects, and, when the pool (the config's own
+     * poolConfig, else the one handed in) limits the active connections, the permits that bound the
+     * client's requests in flight.
      */
     public static void createSimpleHttpClient(Strand strand, ObjectValue httpClient, boolean httpClientIsSet,
                                               MapValue poolConfig, boolean poolConfigIsSet) {
@@ -31,10 +32,11 @@ public class client_endpoint {
                 .build();
         AbstractObjectValue client = (AbstractObjectValue) httpClient;
         client.addNativeData(http_client.TRANSPORT, transport);
-        long maxActiveConnections = TypeChecker.anyToInt(poolConfig.get("maxActiveConnections"));
+        MapValue pool = config.get("poolConfig") != null ? (MapValue) config.get("poolConfig") : poolConfig;
+        long maxActiveConnections = TypeChecker.anyToInt(pool.get("maxActiveConnections"));
         if (maxActiveConnections >= 0) {
             client.addNativeData(http_client.PERMITS, new Semaphore((int) maxActiveConnections));
-            client.addNativeData(http_client.PERMIT_WAIT, TypeChecker.anyToInt(poolConfig.get("waitTimeInMillis")));
+            client.addNativeData(http_client.PERMIT_WAIT, TypeChecker.anyToInt(pool.get("waitTimeInMillis")));
         }
     }
 

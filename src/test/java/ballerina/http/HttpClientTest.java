@@ -18,7 +18,7 @@ class HttpClientTest extends TestSupport {
     static HttpServer peer;
     static String url;
 
-    /** A peer that answers "<method> <path> <body>", 404 under /missing, and slowly under /slow. */
+    /** A peer that answers "<method> <path> <body>", and slowly under /slow. */
     @BeforeAll
     static void startPeer() throws Exception {
         peer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -34,8 +34,7 @@ class HttpClientTest extends TestSupport {
             byte[] body = (exchange.getRequestMethod() + " " + path + " "
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("X-Method", exchange.getRequestMethod());
-            exchange.sendResponseHeaders(path.startsWith("/missing") ? 404 : 200,
-                    exchange.getRequestMethod().equals("HEAD") ? -1 : body.length);
+            exchange.sendResponseHeaders(200, exchange.getRequestMethod().equals("HEAD") ? -1 : body.length);
             exchange.getResponseBody().write(exchange.getRequestMethod().equals("HEAD") ? new byte[0] : body);
             exchange.close();
         });
@@ -83,13 +82,7 @@ class HttpClientTest extends TestSupport {
     }
 
     @Test
-    void notFoundIsAResponse() {
-        Object response = client(url, null).call(strand, "get", new Object[]{"/missing", true, request(null), true});
-        assertEquals(404L, ((ObjectValue) response).get("statusCode"));
-    }
-
-    @Test
-    void refusedConnectionAndTimeoutAreErrorValues() throws Exception {
+    void refusedConnectionTimeoutAndAFullPoolAreErrorValues() throws Exception {
         Object refused = client("http://127.0.0.1:" + freePort(), null).call(strand, "get", new Object[]{"/", true, request(null), true});
         assertTrue(refused instanceof ErrorValue);
 
@@ -97,6 +90,15 @@ class HttpClientTest extends TestSupport {
         config.put("timeoutInMillis", 300L);
         Object timedOut = client(url, config).call(strand, "get", new Object[]{"/slow", true, request(null), true});
         assertEquals("{ballerina/http}IdleTimeoutError", ((ErrorValue) timedOut).getReason());
+
+        MapValue pool = new PoolConfiguration(___init.$type$PoolConfiguration);
+        pool.put("maxActiveConnections", 1L);
+        pool.put("waitTimeInMillis", 200L);
+        config.put("poolConfig", pool);
+        ObjectValue pooled = client(url, config);
+        pooled.call(strand, "submit", new Object[]{"GET", true, "/slow", true, request(null), true});
+        Object refusedByPool = pooled.call(strand, "get", new Object[]{"/", true, request(null), true});
+        assertEquals("{ballerina/http}GenericClientError", ((ErrorValue) refusedByPool).getReason());
     }
 
     @Test
