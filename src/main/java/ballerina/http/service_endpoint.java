@@ -830,7 +830,7 @@ public class service_endpoint {
                     authHandlersKey = "authHandlers";
                     authHandlers = ((MapValue) authMap).get(authHandlersKey);
                     // The filter is created here but initialized in the next case, so a yield
-                    // inside $__init$ resumes into the init call without creating a second object.
+                    // inside __init resumes into the init call without creating a second object.
                     authnFilter = new AuthnFilter(((BObjectType) ___init.$type$AuthnFilter));
                 case 2:
                     state = 2;
@@ -1432,7 +1432,7 @@ public class service_endpoint {
             switch (state) {
 
                 case 0:
-                    // The object is created before the init case, so a yield in $__init$ resumes
+                    // The object is created before the init case, so a yield in __init resumes
                     // without creating a second filter.
                     attributeFilter = new AttributeFilter(((BObjectType) ___init.$type$AttributeFilter));
                 case 1:

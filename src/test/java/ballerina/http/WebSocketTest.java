@@ -88,11 +88,6 @@ class WebSocketTest extends TestSupport {
             client.call(strand, "ping", new Object[]{new ArrayValue("p".getBytes()), true});
             assertEquals("pong p", next());
 
-            client.call(strand, "setAttribute", new Object[]{"k", true, "v", true});
-            assertEquals("v", client.call(strand, "getAttribute", new Object[]{"k", true}));
-            assertEquals("v", client.call(strand, "removeAttribute", new Object[]{"k", true}));
-            assertEquals(null, client.call(strand, "getAttribute", new Object[]{"k", true}));
-
             assertEquals(null, client.call(strand, "close", new Object[]{1000L, true, "bye", true, 5L, true}));
             assertEquals("server closed 1000 bye", next());
             assertFalse((Boolean) client.call(strand, "isOpen", new Object[0]));

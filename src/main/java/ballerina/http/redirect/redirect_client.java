@@ -1,6 +1,5 @@
 package ballerina.http.redirect;
 
-import ballerina.http.http_commons;
 import ballerina.http.HttpClient;
 import ballerina.http.___init;
 import ballerina.http.http_commons;
