@@ -138,6 +138,7 @@ public final class WebSocketConnection extends SimpleChannelInboundHandler<WebSo
 
     @Override
     public void channelInactive(ChannelHandlerContext ctx) {
+        closing();
         peerClosed.complete(null);
         events.shutdown();
     }
