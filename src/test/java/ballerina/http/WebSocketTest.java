@@ -39,7 +39,8 @@ class WebSocketTest extends TestSupport {
         return new Service("callback")
                 .handler("onText", (strand, args) -> received.add("text " + args[2]))
                 .handler("onBinary", (strand, args) -> received.add("binary " + new String(((ArrayValue) args[2]).getBytes())))
-                .handler("onPong", (strand, args) -> received.add("pong " + new String(((ArrayValue) args[2]).getBytes())));
+                .handler("onPong", (strand, args) -> received.add("pong " + new String(((ArrayValue) args[2]).getBytes())))
+                .handler("onError", (strand, args) -> received.add("error " + ((ErrorValue) args[2]).getReason()));
     }
 
     static ObjectValue webSocketListener(int port, ObjectValue service) {
@@ -98,7 +99,7 @@ class WebSocketTest extends TestSupport {
     }
 
     @Test
-    void withoutReadyOnConnectNothingIsReadUntilReady() throws Exception {
+    void withoutReadyOnConnectNothingIsReadUntilReadyAndAStoppedListenerIsAnError() throws Exception {
         int port = freePort();
         ObjectValue listener = webSocketListener(port, echo());
         try {
@@ -110,6 +111,7 @@ class WebSocketTest extends TestSupport {
         } finally {
             listener.call(strand, "__stop", new Object[0]);
         }
+        assertEquals("error {ballerina/http}WsGenericError", next());
     }
 
     @Test

@@ -47,7 +47,8 @@ public final class WebSocketConnection extends SimpleChannelInboundHandler<WebSo
         return thread;
     });
     private final CompletableFuture<Void> peerClosed = new CompletableFuture<>();
-    private boolean closeSent;
+    /** Set once a close frame is sent or the connection is dropped on purpose; any other end is an error. */
+    private volatile boolean closeSent;
     private boolean continuingText;
     private boolean continuingBinary;
     private boolean inboundText;
@@ -124,9 +125,13 @@ public final class WebSocketConnection extends SimpleChannelInboundHandler<WebSo
     /** A failed connection goes to the onError handler as the module's error, and is dropped. */
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-        closing();
-        event("onError", http_commons.createHttpError("WsGenericError", cause.toString(), null), true);
+        failed(cause.toString());
         abort();
+    }
+
+    private void failed(String message) {
+        closing();
+        event("onError", http_commons.createHttpError("WsGenericError", message, null), true);
     }
 
     /** A client is no longer open once its connection closes or fails. */
@@ -138,6 +143,9 @@ public final class WebSocketConnection extends SimpleChannelInboundHandler<WebSo
 
     @Override
     public void channelInactive(ChannelHandlerContext ctx) {
+        if (!closeSent) {
+            failed("Connection closed without a close frame");
+        }
         closing();
         peerClosed.complete(null);
         events.shutdown();
@@ -190,6 +198,7 @@ public final class WebSocketConnection extends SimpleChannelInboundHandler<WebSo
 
     @Override
     public void abort() {
+        closeSent = true;
         channel.close();
     }
 
