@@ -965,7 +965,9 @@ public class HttpClient extends AbstractObjectValue implements ObjectValue {
     public Object getResponse(Strand $strand, ObjectValue handle, boolean handle$isSet) {
         try {
             ObserveUtils.startCallableObservation($strand, "", "getResponse");
-            return GetResponse.getResponse($strand, this, handle);
+            Object $result = GetResponse.getResponse($strand, this, handle);
+            ObserveUtils.stopObservation($strand);
+            return $result;
         } catch (Throwable e) {
             ObserveUtils.stopObservation($strand);
             throw e;
@@ -979,7 +981,9 @@ public class HttpClient extends AbstractObjectValue implements ObjectValue {
     public boolean hasPromise(Strand $strand, ObjectValue promisedResponse, boolean promisedResponse$isSet) {
         try {
             ObserveUtils.startCallableObservation($strand, "", "hasPromise");
-            return HasPromise.hasPromise($strand, this, promisedResponse);
+            boolean $result = HasPromise.hasPromise($strand, this, promisedResponse);
+            ObserveUtils.stopObservation($strand);
+            return $result;
         } catch (Throwable e) {
             ObserveUtils.stopObservation($strand);
             throw e;
@@ -993,7 +997,9 @@ public class HttpClient extends AbstractObjectValue implements ObjectValue {
     public Object getNextPromise(Strand $strand, ObjectValue promisedResponse, boolean promisedResponse$isSet) {
         try {
             ObserveUtils.startCallableObservation($strand, "", "getNextPromise");
-            return GetNextPromise.getNextPromise($strand, this, promisedResponse);
+            Object $result = GetNextPromise.getNextPromise($strand, this, promisedResponse);
+            ObserveUtils.stopObservation($strand);
+            return $result;
         } catch (Throwable e) {
             ObserveUtils.stopObservation($strand);
             throw e;
@@ -1007,7 +1013,9 @@ public class HttpClient extends AbstractObjectValue implements ObjectValue {
     public Object getPromisedResponse(Strand $strand, ObjectValue promisedResponse, boolean promisedResponse$isSet) {
         try {
             ObserveUtils.startCallableObservation($strand, "", "getPromisedResponse");
-            return GetPromisedResponse.getPromisedResponse($strand, this, promisedResponse);
+            Object $result = GetPromisedResponse.getPromisedResponse($strand, this, promisedResponse);
+            ObserveUtils.stopObservation($strand);
+            return $result;
         } catch (Throwable e) {
             ObserveUtils.stopObservation($strand);
             throw e;
@@ -1021,6 +1029,7 @@ public class HttpClient extends AbstractObjectValue implements ObjectValue {
         try {
             ObserveUtils.startCallableObservation($strand, "", "rejectPromise");
             RejectPromise.rejectPromise($strand, this, promisedResponse);
+            ObserveUtils.stopObservation($strand);
             return;
         } catch (Throwable e) {
             ObserveUtils.stopObservation($strand);

@@ -254,8 +254,7 @@ public class WebSocketListener extends AbstractObjectValue implements ObjectValu
     }
 
     /**
-     * Delegates to the inner listener's stop. The value of that call is discarded: result is set
-     * to null in case 0 and never changed, so this always returns null.
+     * Delegates to the inner listener's stop and returns its result: nil, or the error it gave.
      */
     public Object __stop(Strand strand) {
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -291,7 +290,7 @@ public class WebSocketListener extends AbstractObjectValue implements ObjectValu
                     state = 1;
                     // A yield breaks out to the frame save with state 1, so a resume calls stop
                     // again.
-                    httpEndpoint.call(strand, "stop", new Object[0]);
+                    result = httpEndpoint.call(strand, "stop", new Object[0]);
                     if (strand.isYielded()) {
                         break;
                     }
