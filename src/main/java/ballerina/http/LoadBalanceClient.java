@@ -2119,7 +2119,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
                         return;
                     }
                     // Without a configured rule, fall back to round robin.
-                    newRoundRobin = new LoadBalancerRounRobinRule((BObjectType) ___init.$type$LoadBalancerRounRobinRule);
+                    newRoundRobin = new LoadBalancerRoundRobinRule((BObjectType) ___init.$type$LoadBalancerRoundRobinRule);
                     roundRobinRule = newRoundRobin;
                     roundRobinTarget = roundRobinRule;
                     unusedObj1 = null;

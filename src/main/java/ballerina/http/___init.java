@@ -38,7 +38,7 @@ public class ___init {
     public static BType $type$AuthzHandler = new BObjectType("AuthzHandler");
     public static BType $type$BasicAuthHandler = new BObjectType("BasicAuthHandler", $type$InboundAuthHandler);
     public static BType $type$BearerAuthHandler = new BObjectType("BearerAuthHandler", $type$InboundAuthHandler);
-    public static BType $type$LoadBalancerRounRobinRule = new BObjectType("LoadBalancerRounRobinRule", $type$LoadBalancerRule);
+    public static BType $type$LoadBalancerRoundRobinRule = new BObjectType("LoadBalancerRoundRobinRule", $type$LoadBalancerRule);
     public static BType $type$WebSocketConnector = new BObjectType("WebSocketConnector");
     public static BType $type$WebSocketClient = new BObjectType("WebSocketClient");
     public static BType $type$WebSocketListener = new BObjectType("WebSocketListener");

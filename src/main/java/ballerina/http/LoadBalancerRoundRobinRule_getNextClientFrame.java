@@ -7,7 +7,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
 /**
  * Saved locals of a suspended call, written and read back by the save and restore blocks that name it.
  */
-public class LoadBalancerRounRobinRule_getNextClientFrame {
+public class LoadBalancerRoundRobinRule_getNextClientFrame {
     public ArrayValue _2;
     public boolean _syn0;
     public ObjectValue _3;

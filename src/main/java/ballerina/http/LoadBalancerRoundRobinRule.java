@@ -20,7 +20,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
  * the next client. It is read and advanced only while $lockindex is held, so concurrent strands
  * get consecutive positions.
  */
-public class LoadBalancerRounRobinRule extends AbstractObjectValue implements ObjectValue {
+public class LoadBalancerRoundRobinRule extends AbstractObjectValue implements ObjectValue {
     long index;
 
     /**
@@ -90,7 +90,7 @@ public class LoadBalancerRounRobinRule extends AbstractObjectValue implements Ob
         // is the one pushed at the end of this method, so the restore order must mirror the save
         // order.
         if ($strand.resumeIndex > 0) {
-            LoadBalancerRounRobinRule_getNextClientFrame frame = (LoadBalancerRounRobinRule_getNextClientFrame) $strand.frames[--$strand.resumeIndex];
+            LoadBalancerRoundRobinRule_getNextClientFrame frame = (LoadBalancerRoundRobinRule_getNextClientFrame) $strand.frames[--$strand.resumeIndex];
             loadBalanceCallerActionsArray = frame._2;
             requestIsTwoWay = frame._syn0;
             client = frame._3;
@@ -264,7 +264,7 @@ public class LoadBalancerRounRobinRule extends AbstractObjectValue implements Ob
                 break;
         }
         // Suspended: save the frame so the strand can resume here.
-        LoadBalancerRounRobinRule_getNextClientFrame frame = new LoadBalancerRounRobinRule_getNextClientFrame();
+        LoadBalancerRoundRobinRule_getNextClientFrame frame = new LoadBalancerRoundRobinRule_getNextClientFrame();
         frame._2 = loadBalanceCallerActionsArray;
         frame._syn0 = requestIsTwoWay;
         frame._3 = client;
@@ -334,7 +334,7 @@ public class LoadBalancerRounRobinRule extends AbstractObjectValue implements Ob
         Object val = null;
         int state = 0;
         if ($strand.resumeIndex > 0) {
-            LoadBalancerRounRobinRule___initFrame frame = (LoadBalancerRounRobinRule___initFrame) $strand.frames[--$strand.resumeIndex];
+            LoadBalancerRoundRobinRule___initFrame frame = (LoadBalancerRoundRobinRule___initFrame) $strand.frames[--$strand.resumeIndex];
             indexValue = frame._2;
             target = frame._3;
             key = frame._4;
@@ -353,7 +353,7 @@ public class LoadBalancerRounRobinRule extends AbstractObjectValue implements Ob
             // Only a restored frame whose state lies outside 0 to 5 reaches here, and it is pushed
             // back unchanged.
             default:
-                LoadBalancerRounRobinRule___initFrame frame = new LoadBalancerRounRobinRule___initFrame();
+                LoadBalancerRoundRobinRule___initFrame frame = new LoadBalancerRoundRobinRule___initFrame();
                 frame._2 = indexValue;
                 frame._3 = target;
                 frame._4 = key;
@@ -364,7 +364,7 @@ public class LoadBalancerRounRobinRule extends AbstractObjectValue implements Ob
         }
     }
 
-    public LoadBalancerRounRobinRule(BObjectType type) {
+    public LoadBalancerRoundRobinRule(BObjectType type) {
         super(type);
     }
 

@@ -3,9 +3,9 @@ package ballerina.http;
 import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
- * Holds the suspended local state of the LoadBalancerRounRobinRule initializer so it can be resumed.
+ * Holds the suspended local state of the LoadBalancerRoundRobinRule initializer so it can be resumed.
  */
-public class LoadBalancerRounRobinRule___initFrame {
+public class LoadBalancerRoundRobinRule___initFrame {
 
     public long _2;
     public ObjectValue _3;
