@@ -42,23 +42,23 @@ public class AuthCacheConfig extends MapValueImpl implements org.ballerinalang.j
         // Restores the locals when the strand resumes after a yield.
         if (strand.resumeIndex > 0) {
             AuthCacheConfig__init_Frame frame = (AuthCacheConfig__init_Frame) strand.frames[--strand.resumeIndex];
-            Object frameValue = (Object) frame._1;
-            self = (MapValue) frame.$_self;
-            enabledValue = (boolean) frame._2;
-            enabledMap = (MapValue) frame._3;
-            enabledKey = (String) frame._4;
-            capacityValue = (long) frame._5;
-            capacityMap = (MapValue) frame._6;
-            capacityKey = (String) frame._7;
-            expirySeconds = (long) frame._8;
-            millisPerSecond = (long) frame._9;
-            expiryMillis = (long) frame._10;
-            expiryMap = (MapValue) frame._11;
-            expiryKey = (String) frame._12;
-            evictionFactor = (double) frame._13;
-            evictionMap = (MapValue) frame._14;
-            evictionKey = (String) frame._15;
-            returnValue = (Object) frame._16;
+            Object frameValue = frame._1;
+            self = frame.$_self;
+            enabledValue = frame._2;
+            enabledMap = frame._3;
+            enabledKey = frame._4;
+            capacityValue = frame._5;
+            capacityMap = frame._6;
+            capacityKey = frame._7;
+            expirySeconds = frame._8;
+            millisPerSecond = frame._9;
+            expiryMillis = frame._10;
+            expiryMap = frame._11;
+            expiryKey = frame._12;
+            evictionFactor = frame._13;
+            evictionMap = frame._14;
+            evictionKey = frame._15;
+            returnValue = frame._16;
             state = frame.state;
         }
         Object frameValue = (Object) null;

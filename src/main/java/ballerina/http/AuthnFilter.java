@@ -62,35 +62,35 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
         // Restores the locals when the strand resumes after a yield.
         if (strand.resumeIndex > 0) {
             AuthnFilter_filterRequestFrame frame = (AuthnFilter_filterRequestFrame) strand.frames[--strand.resumeIndex];
-            caller = (ObjectValue) frame._2;
-            callerIsConst = (boolean) frame._syn0;
-            request = (ObjectValue) frame._3;
-            requestIsConst = (boolean) frame._syn1;
-            context = (ObjectValue) frame._4;
-            contextIsConst = (boolean) frame._syn2;
-            authResult = (Object) frame._5;
-            handlersValue = (Object) frame._6;
-            filterContext = (ObjectValue) frame._7;
-            handlersResult = (Object) frame._8;
+            caller = frame._2;
+            callerIsConst = frame._syn0;
+            request = frame._3;
+            requestIsConst = frame._syn1;
+            context = frame._4;
+            contextIsConst = frame._syn2;
+            authResult = frame._5;
+            handlersValue = frame._6;
+            filterContext = frame._7;
+            handlersResult = frame._8;
             // The frame keeps these flags as booleans, while the locals hold them as 0 or 1.
             isHandlerArray = (boolean) frame._9 ? 1 : 0;
-            handlersToCheck = (Object) frame._10;
-            handlers = (Object) frame._11;
-            handlerArray = (Object) frame._12;
-            arrayRequest = (ObjectValue) frame._13;
-            arrayAuthResult = (Object) frame._14;
+            handlersToCheck = frame._10;
+            handlers = frame._11;
+            handlerArray = frame._12;
+            arrayRequest = frame._13;
+            arrayAuthResult = frame._14;
             useOwnHandlers = (boolean) frame._15 ? 1 : 0;
-            handlersFlag = (Object) frame._16;
-            ownHandlers = (Object) frame._17;
-            self = (ObjectValue) frame._18;
-            fieldName = (String) frame._19;
-            ownRequest = (ObjectValue) frame._20;
-            ownAuthResult = (Object) frame._21;
-            skippedResult = (Object) frame._22;
-            skipped = (boolean) frame._23;
-            authCaller = (ObjectValue) frame._24;
-            finalResult = (Object) frame._25;
-            authnSuccessful = (boolean) frame._26;
+            handlersFlag = frame._16;
+            ownHandlers = frame._17;
+            self = frame._18;
+            fieldName = frame._19;
+            ownRequest = frame._20;
+            ownAuthResult = frame._21;
+            skippedResult = frame._22;
+            skipped = frame._23;
+            authCaller = frame._24;
+            finalResult = frame._25;
+            authnSuccessful = frame._26;
             state = frame.state;
         }
         // Stays false until isAuthnSuccessful returns, so every early or yielding return reports
@@ -155,7 +155,7 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
                                     // true. checkCast gives it the boolean-or-AuthenticationError
                                     // type that the final check expects.
                                     skipped = true;
-                                    Boolean skippedValue = (boolean) skipped;
+                                    Boolean skippedValue = skipped;
                                     skippedResult = TypeChecker.checkCast(skippedValue, new BUnionType(new BType[]{BTypes.typeBoolean, ___init.$type$AuthenticationError}));
                                     authResult = skippedResult;
                                 case 14:
@@ -274,11 +274,11 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
         // Restores the locals when the strand resumes after a yield.
         if (strand.resumeIndex > 0) {
             AuthnFilter_filterResponseFrame frame = (AuthnFilter_filterResponseFrame) strand.frames[--strand.resumeIndex];
-            response = (ObjectValue) frame._2;
-            responseIsConst = (boolean) frame._syn0;
-            context = (ObjectValue) frame._3;
-            contextIsConst = (boolean) frame._syn1;
-            savedResult = (boolean) frame._4;
+            response = frame._2;
+            responseIsConst = frame._syn0;
+            context = frame._3;
+            contextIsConst = frame._syn1;
+            savedResult = frame._4;
             state = frame.state;
         }
         boolean result = false;
@@ -329,12 +329,12 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
         // Restores the locals when the strand resumes after a yield.
         if (strand.resumeIndex > 0) {
             AuthnFilter___initFrame frame = (AuthnFilter___initFrame) strand.frames[--strand.resumeIndex];
-            authHandlers = (Object) frame._2;
-            authHandlersIsConst = (boolean) frame._syn0;
-            storedValue = (Object) frame._3;
-            target = (ObjectValue) frame._4;
-            fieldName = (String) frame._5;
-            returnValue = (Object) frame._6;
+            authHandlers = frame._2;
+            authHandlersIsConst = frame._syn0;
+            storedValue = frame._3;
+            target = frame._4;
+            fieldName = frame._5;
+            returnValue = frame._6;
             state = frame.state;
         }
         Object unusedResult = null;

@@ -194,8 +194,8 @@ public class ClientEndpointConfig extends MapValueImpl implements MapValue {
                 // order.
                 Set compressionValues = new LinkedHashSet<>();
                 compressionValues.add("AUTO");
-                MapUtils.handleMapStore(self, "compression", (Object) (TypeChecker.checkCast("AUTO",
-                        new BFiniteType("$anonType$56", compressionValues))));
+                MapUtils.handleMapStore(self, "compression", TypeChecker.checkCast("AUTO",
+                        new BFiniteType("$anonType$56", compressionValues)));
 
                 MapUtils.handleMapStore(self, "auth", null);
 

@@ -75,8 +75,8 @@ public class CompressionConfig extends MapValueImpl implements MapValue {
                 // literal would fail the checkCast.
                 Set enableValues = new LinkedHashSet<>();
                 enableValues.add("AUTO");
-                MapUtils.handleMapStore(self, "enable", (Object) (TypeChecker.checkCast("AUTO",
-                        new BFiniteType("$anonType$56", enableValues))));
+                MapUtils.handleMapStore(self, "enable", TypeChecker.checkCast("AUTO",
+                        new BFiniteType("$anonType$56", enableValues)));
 
                 // (int) 4294967295L keeps the low 32 bits, which are all ones, so the array type
                 // gets size -1. Each instance gets its own array.

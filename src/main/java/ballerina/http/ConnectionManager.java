@@ -21,7 +21,7 @@ public class ConnectionManager extends AbstractObjectValue implements ObjectValu
     MapValue poolConfig;
 
     public void initGlobalPool(Strand strand, MapValue poolConfig, boolean startCleanup) {
-        InitGlobalPool.initGlobalPool(strand, (AbstractObjectValue) this, (MapValue) poolConfig);
+        InitGlobalPool.initGlobalPool(strand, (AbstractObjectValue) this, poolConfig);
 
     }
 
@@ -61,15 +61,15 @@ public class ConnectionManager extends AbstractObjectValue implements ObjectValu
 
                 connectionManagerObject = new PoolConfiguration(___init.$type$PoolConfiguration);
 
-                $self$ = (ConnectionManager) this;
+                $self$ = this;
                 store$0 = "poolConfig";
                 $self$.set(store$0,
                         connectionManagerObject
                 );
 
-                $caller$ = (ConnectionManager) this;
+                $caller$ = this;
 
-                $self$1 = (ConnectionManager) this;
+                $self$1 = this;
                 field$0 = "poolConfig";
                 // Reads the config back through get() rather than reusing the local, so the value
                 // passed on is the one set() accepted.

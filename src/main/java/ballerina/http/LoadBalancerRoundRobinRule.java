@@ -151,7 +151,7 @@ public class LoadBalancerRoundRobinRule extends AbstractObjectValue implements O
                 index = TypeChecker.anyToInt(self.get(key));
                 // This first pick is read without the lock. The client actually returned is
                 // re-read under the lock below and replaces it.
-                element = ((ArrayValue) actions).getRefValue(index);
+                element = actions.getRefValue(index);
                 castClient = (ObjectValue) TypeChecker.checkCast(element, ___init.$type$Client);
                 client = castClient;
             case 1:
@@ -374,7 +374,7 @@ public class LoadBalancerRoundRobinRule extends AbstractObjectValue implements O
         // in that order. Any other name throws.
         switch (name) {
             case "getNextClient":
-                return getNextClient(strand, (ArrayValue) args[(int) 0], (Boolean) args[(int) 1]);
+                return getNextClient(strand, (ArrayValue) args[0], (Boolean) args[1]);
             case "__init":
                 this.__init(strand);
                 return null;

@@ -900,7 +900,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
             // which then restores its own frame.
             case 1: {
                state = 1;
-               ObjectValue clientObj = (ObjectValue) client;
+               ObjectValue clientObj = client;
                Object[] args = new Object[]{pathArg, true, requestArg, true};
                callResult = clientObj.call(strand, "forward", args);
                // On a yield, break leaves the switch for the frame save with state 1 and the
@@ -1298,7 +1298,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                   // Yield point 5, used only by the NONE path; resuming breaks toState5 and lands
                   // here to re-enter httpClient.execute.
                   state = 5;
-                  ObjectValue clientObj = (ObjectValue) client;
+                  ObjectValue clientObj = client;
                   // Passes the caller's httpVerb as given, not the extracted operation.
                   Object[] args = new Object[]{clientVerb, true, clientPath, true, clientRequest, true};
                   clientResult = clientObj.call(strand, "execute", args);
@@ -1982,7 +1982,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
             // re-enter the client's submit.
             case 1: {
                state = 1;
-               ObjectValue clientObj = (ObjectValue) client;
+               ObjectValue clientObj = client;
                Object[] args = new Object[]{verbArg, true, pathArg, true, requestArg, true};
                callResult = clientObj.call(strand, "submit", args);
                if (strand.isYielded()) {
@@ -2084,7 +2084,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = (ObjectValue) client;
+            ObjectValue clientObj = client;
             Object[] args = new Object[]{futureArg, true};
             callResult = clientObj.call(strand, "getResponse", args);
             if (strand.isYielded()) {
@@ -2171,7 +2171,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = (ObjectValue) client;
+            ObjectValue clientObj = client;
             Object[] args = new Object[]{futureArg, true};
             callResult = (Boolean) clientObj.call(strand, "hasPromise", args);
             if (strand.isYielded()) {
@@ -2258,7 +2258,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = (ObjectValue) client;
+            ObjectValue clientObj = client;
             Object[] args = new Object[]{futureArg, true};
             callResult = clientObj.call(strand, "getNextPromise", args);
             if (strand.isYielded()) {
@@ -2345,7 +2345,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = (ObjectValue) client;
+            ObjectValue clientObj = client;
             Object[] args = new Object[]{promiseArg, true};
             callResult = clientObj.call(strand, "getPromisedResponse", args);
             if (strand.isYielded()) {
@@ -2435,7 +2435,7 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = (ObjectValue) client;
+            ObjectValue clientObj = client;
             Object[] args = new Object[]{promiseArg, true};
             clientObj.call(strand, "rejectPromise", args);
             if (strand.isYielded()) {

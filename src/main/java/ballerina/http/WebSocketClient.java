@@ -119,7 +119,7 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
                     state = 1;
                     // Each argument is followed by true for its set flag, so conn sees finalFrame
                     // as supplied and does not apply a default of its own.
-                    _10 = ((ObjectValue) _5).call(strand, "pushText", new Object[] { _8, true, _9, true });
+                    _10 = _5.call(strand, "pushText", new Object[] { _8, true, _9, true });
                     // On a yield the result is not taken; control leaves the switch and the frame
                     // is saved below.
                     if (strand.isYielded()) {
@@ -212,7 +212,7 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
                     _9 = finalFrame;
                 case 1:
                     state = 1;
-                    _10 = ((ObjectValue) _5).call(strand, "pushBinary", new Object[] { _8, true, _9, true });
+                    _10 = _5.call(strand, "pushBinary", new Object[] { _8, true, _9, true });
                     if (strand.isYielded()) {
                         break;
                     }
@@ -284,7 +284,7 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
                     _6 = data;
                 case 1:
                     state = 1;
-                    _7 = ((ObjectValue) _3).call(strand, "ping", new Object[] { _6, true });
+                    _7 = _3.call(strand, "ping", new Object[] { _6, true });
                     if (strand.isYielded()) {
                         break;
                     }
@@ -351,7 +351,7 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
                     _6 = data;
                 case 1:
                     state = 1;
-                    _7 = ((ObjectValue) _3).call(strand, "pong", new Object[] { _6, true });
+                    _7 = _3.call(strand, "pong", new Object[] { _6, true });
                     if (strand.isYielded()) {
                         break;
                     }
@@ -465,7 +465,7 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
                     state = 1;
                     // All three set flags are true, so conn's own defaults never apply; the ones
                     // above are the only defaults.
-                    _18 = ((ObjectValue) _12).call(strand, "close", new Object[] { _15, true, _16, true, _17, true });
+                    _18 = _12.call(strand, "close", new Object[] { _15, true, _16, true, _17, true });
                     if (strand.isYielded()) {
                         break;
                     }
@@ -539,7 +539,7 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
                     _2 = (ObjectValue) _3.get(_4);
                 case 1:
                     state = 1;
-                    _5 = ((ObjectValue) _2).call(strand, "ready", new Object[] {});
+                    _5 = _2.call(strand, "ready", new Object[] {});
                     if (strand.isYielded()) {
                         break;
                     }
@@ -1149,7 +1149,7 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
                                 // returns without yielding, so it stays unset while the call is
                                 // suspended.
                                 state = 1;
-                                ((ObjectValue) _28).call(strand, "__init", new Object[] {});
+                                _28.call(strand, "__init", new Object[] {});
                                 if (strand.isYielded()) {
                                     break suspend;
                                 }
@@ -1239,7 +1239,7 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
                 // call, call() sees the strand blocked on extern, clears the flag and returns
                 // without running InitEndpoint a second time.
                 state = 13;
-                ((ObjectValue) _58).call(strand, "initEndpoint", new Object[] {});
+                _58.call(strand, "initEndpoint", new Object[] {});
                 if (strand.isYielded()) {
                     break suspend;
                 }
@@ -1388,9 +1388,9 @@ public class WebSocketClient extends AbstractObjectValue implements org.ballerin
             case "secure":
                 return (Object) (secure);
             case "negotiatedSubProtocol":
-                return (Object) (negotiatedSubProtocol);
+                return negotiatedSubProtocol;
             case "response":
-                return (Object) (response);
+                return response;
             case "id":
                 return (Object) (id);
             case "url":

@@ -513,14 +513,14 @@ public class WebSocketListener extends AbstractObjectValue implements ObjectValu
                                  java.lang.Object[] args) {
         switch (name) {
             case "__init":
-                __init(strand, TypeChecker.anyToInt(args[(int) 0]), ((Boolean) args[(int) 1]),
-                        args[(int) 2], ((Boolean) args[(int) 3]));
+                __init(strand, TypeChecker.anyToInt(args[0]), ((Boolean) args[1]),
+                        args[2], ((Boolean) args[3]));
                 return null;
             case "__stop":
                 return __stop(strand);
             case "__attach":
-                return __attach(strand, (ObjectValue) args[(int) 0],
-                        ((Boolean) args[(int) 1]), args[(int) 2], ((Boolean) args[(int) 3]));
+                return __attach(strand, (ObjectValue) args[0],
+                        ((Boolean) args[1]), args[2], ((Boolean) args[3]));
             case "__start":
                 return __start(strand);
         }

@@ -355,7 +355,7 @@ public class http {
                 state = 1;
                 // The init call takes no arguments. If it yields, the same object's init is called
                 // again on resume and continues from its own saved frame.
-                initResult = ((ObjectValue) connectionManager).call(__strand, "__init", new Object[0]);
+                initResult = connectionManager.call(__strand, "__init", new Object[0]);
                 // After a yield, none of the code that follows in this step may run. Breaking out
                 // of the switch skips it and goes to the save block.
                 if (__strand.isYielded()) {

@@ -60,7 +60,7 @@ public class service_endpoint {
             while (true) {
                 switch (state) {
                     case 0:
-                        endpoint = ((ObjectValue) listenerObj);
+                        endpoint = listenerObj;
                         // State moves to 1 before the native call, so a saved frame resumes at
                         // case 1 and does not redo case 0.
                         state = 1;
@@ -70,7 +70,7 @@ public class service_endpoint {
                         // the same value.
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
-                            result = ((Object) __strand.returnValue);
+                            result = __strand.returnValue;
                         } else {
                             result = InitEndpoint.initEndpoint(endpoint);
                         }
@@ -114,8 +114,8 @@ public class service_endpoint {
         frame._0 = checkedResult;
         frame._1 = listenerObj;
         frame._syn0 = listenerObjIsSet;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_ret_jobject_var_$ = (Object) result;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_ret_jobject_var_$ = result;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return checkedResult;
@@ -157,9 +157,9 @@ public class service_endpoint {
             while (true) {
                 switch (state) {
                     case 0:
-                        endpoint = ((ObjectValue) listenerObj);
-                        serviceObj = ((ObjectValue) hTTPService);
-                        nameValue = ((Object) name);
+                        endpoint = listenerObj;
+                        serviceObj = hTTPService;
+                        nameValue = name;
                         // State advances before the native call, so a resume does not recast the
                         // arguments.
                         state = 1;
@@ -168,7 +168,7 @@ public class service_endpoint {
                         // it is taken only once.
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
-                            result = ((Object) __strand.returnValue);
+                            result = __strand.returnValue;
                         } else {
                             result = Register.register(endpoint, serviceObj, nameValue);
                         }
@@ -211,10 +211,10 @@ public class service_endpoint {
         frame._syn1 = hTTPServiceIsSet;
         frame._3 = name;
         frame._syn2 = nameIsSet;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_param_jobject_var1_$ = (ObjectValue) serviceObj;
-        frame.$_param_jobject_var2_$ = (Object) nameValue;
-        frame.$_ret_jobject_var_$ = (Object) result;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_param_jobject_var1_$ = serviceObj;
+        frame.$_param_jobject_var2_$ = nameValue;
+        frame.$_ret_jobject_var_$ = result;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return checkedResult;
@@ -247,14 +247,14 @@ public class service_endpoint {
             while (true) {
                 switch (state) {
                     case 0:
-                        endpoint = ((ObjectValue) listenerObj);
+                        endpoint = listenerObj;
                         state = 1;
                     case 1:
                         // On resume the result comes from the strand, and the flag is cleared so
                         // it is taken only once.
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
-                            result = ((Object) __strand.returnValue);
+                            result = __strand.returnValue;
                         } else {
                             result = Start.start(endpoint);
                         }
@@ -290,8 +290,8 @@ public class service_endpoint {
         frame._0 = checkedResult;
         frame._1 = listenerObj;
         frame._syn0 = listenerObjIsSet;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_ret_jobject_var_$ = (Object) result;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_ret_jobject_var_$ = result;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return checkedResult;
@@ -324,14 +324,14 @@ public class service_endpoint {
             while (true) {
                 switch (state) {
                     case 0:
-                        endpoint = ((ObjectValue) listenerObj);
+                        endpoint = listenerObj;
                         state = 1;
                     case 1:
                         // On resume the result comes from the strand, and the flag is cleared so
                         // it is taken only once.
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
-                            result = ((Object) __strand.returnValue);
+                            result = __strand.returnValue;
                         } else {
                             result = GracefulStop.gracefulStop(endpoint);
                         }
@@ -367,8 +367,8 @@ public class service_endpoint {
         frame._0 = checkedResult;
         frame._1 = listenerObj;
         frame._syn0 = listenerObjIsSet;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_ret_jobject_var_$ = (Object) result;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_ret_jobject_var_$ = result;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return checkedResult;
@@ -406,15 +406,15 @@ public class service_endpoint {
             while (true) {
                 switch (state) {
                     case 0:
-                        endpoint = ((ObjectValue) listenerObj);
-                        serviceObj = ((ObjectValue) hTTPService);
+                        endpoint = listenerObj;
+                        serviceObj = hTTPService;
                         state = 1;
                     case 1:
                         // On resume the result comes from the strand, and the flag is cleared so
                         // it is taken only once.
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
-                            result = ((Object) __strand.returnValue);
+                            result = __strand.returnValue;
                         } else {
                             result = Detach.detach(endpoint, serviceObj);
                         }
@@ -452,9 +452,9 @@ public class service_endpoint {
         frame._syn0 = listenerObjIsSet;
         frame._2 = hTTPService;
         frame._syn1 = hTTPServiceIsSet;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_param_jobject_var1_$ = (ObjectValue) serviceObj;
-        frame.$_ret_jobject_var_$ = (Object) result;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_param_jobject_var1_$ = serviceObj;
+        frame.$_ret_jobject_var_$ = result;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return checkedResult;
@@ -819,7 +819,7 @@ public class service_endpoint {
                     // The "auth" entry may be missing or of another type. This type check alone
                     // decides whether any auth filter is added.
                     authKey = "auth";
-                    authConfig = ((MapValue) config).get(authKey);
+                    authConfig = config.get(authKey);
                     authPresent = TypeChecker.checkIsType(authConfig, ___init.$type$ListenerAuth);
                 case 1:
                     // Without a ListenerAuth config, the filters array is left untouched.
@@ -828,7 +828,7 @@ public class service_endpoint {
                     }
                     authMap = ((MapValue) authConfig);
                     authHandlersKey = "authHandlers";
-                    authHandlers = ((MapValue) authMap).get(authHandlersKey);
+                    authHandlers = authMap.get(authHandlersKey);
                     // The filter is created here but initialized in the next case, so a yield
                     // inside __init resumes into the init call without creating a second object.
                     authnFilter = new AuthnFilter(((BObjectType) ___init.$type$AuthnFilter));
@@ -850,7 +850,7 @@ public class service_endpoint {
                     authzEnabledKey = "enableAuthzFilter";
                     // enableAuthzFilter must be present as a boolean, because the unboxing cast
                     // throws otherwise.
-                    authzEnabled = (boolean) ((MapValue) authzMap).get(authzEnabledKey);
+                    authzEnabled = (boolean) authzMap.get(authzEnabledKey);
                 case 3:
                     if (!authzEnabled) {
                         state = 12;
@@ -864,11 +864,11 @@ public class service_endpoint {
                     negativeCacheRef = nullRef3;
                     positiveCacheMap = ((MapValue) authConfig);
                     positiveCacheKey = "positiveAuthzCache";
-                    positiveCacheConfig = ((MapValue) ((MapValue) positiveCacheMap).get(positiveCacheKey));
+                    positiveCacheConfig = (MapValue) positiveCacheMap.get(positiveCacheKey);
                     enabledKey = "enabled";
                     // When authz is on, positiveAuthzCache must be a map holding a boolean
                     // "enabled".
-                    positiveCacheEnabled = (boolean) ((MapValue) positiveCacheConfig).get(enabledKey);
+                    positiveCacheEnabled = (boolean) positiveCacheConfig.get(enabledKey);
                 case 4:
                     if (!positiveCacheEnabled) {
                         state = 7;
@@ -879,19 +879,19 @@ public class service_endpoint {
                     positiveCache = new $value$Cache(((BObjectType) ballerina.cache.___init.$type$Cache));
                     positiveExpiryOuter = ((MapValue) authConfig);
                     positiveCacheKey2 = "positiveAuthzCache";
-                    positiveExpiryMap = ((MapValue) ((MapValue) positiveExpiryOuter).get(positiveCacheKey2));
+                    positiveExpiryMap = (MapValue) positiveExpiryOuter.get(positiveCacheKey2);
                     expiryKey = "expiryTimeInMillis";
-                    positiveExpiry = TypeChecker.anyToInt(((MapValue) positiveExpiryMap).get(expiryKey));
+                    positiveExpiry = TypeChecker.anyToInt(positiveExpiryMap.get(expiryKey));
                     positiveCapacityOuter = ((MapValue) authConfig);
                     positiveCacheKey3 = "positiveAuthzCache";
-                    positiveCapacityMap = ((MapValue) ((MapValue) positiveCapacityOuter).get(positiveCacheKey3));
+                    positiveCapacityMap = (MapValue) positiveCapacityOuter.get(positiveCacheKey3);
                     capacityKey = "capacity";
-                    positiveCapacity = TypeChecker.anyToInt(((MapValue) positiveCapacityMap).get(capacityKey));
+                    positiveCapacity = TypeChecker.anyToInt(positiveCapacityMap.get(capacityKey));
                     evictionFactorOuter = ((MapValue) authConfig);
                     positiveCacheKey4 = "positiveAuthzCache";
-                    evictionFactorMap = ((MapValue) ((MapValue) evictionFactorOuter).get(positiveCacheKey4));
+                    evictionFactorMap = (MapValue) evictionFactorOuter.get(positiveCacheKey4);
                     evictionFactorKey = "evictionFactor";
-                    positiveEvictionFactor = TypeChecker.anyToFloat(((MapValue) evictionFactorMap).get(evictionFactorKey));
+                    positiveEvictionFactor = TypeChecker.anyToFloat(evictionFactorMap.get(evictionFactorKey));
                 case 5:
                     // State is recorded before the init call, so a yield here resumes at this call
                     // with the config values already read.
@@ -907,9 +907,9 @@ public class service_endpoint {
                 case 7:
                     negativeCacheMap = ((MapValue) authConfig);
                     negativeCacheKey = "negativeAuthzCache";
-                    negativeCacheConfig = ((MapValue) ((MapValue) negativeCacheMap).get(negativeCacheKey));
+                    negativeCacheConfig = (MapValue) negativeCacheMap.get(negativeCacheKey);
                     negEnabledKey = "enabled";
-                    negativeCacheEnabled = (boolean) ((MapValue) negativeCacheConfig).get(negEnabledKey);
+                    negativeCacheEnabled = (boolean) negativeCacheConfig.get(negEnabledKey);
                     // A disabled negative cache jumps to the handler, leaving negativeCacheRef
                     // null.
                     if (!negativeCacheEnabled) {
@@ -919,19 +919,19 @@ public class service_endpoint {
                     negativeCache = new $value$Cache(((BObjectType) ballerina.cache.___init.$type$Cache));
                     negativeExpiryOuter = ((MapValue) authConfig);
                     negativeCacheKey2 = "negativeAuthzCache";
-                    negativeExpiryMap = ((MapValue) ((MapValue) negativeExpiryOuter).get(negativeCacheKey2));
+                    negativeExpiryMap = (MapValue) negativeExpiryOuter.get(negativeCacheKey2);
                     negExpiryKey = "expiryTimeInMillis";
-                    negativeExpiry = TypeChecker.anyToInt(((MapValue) negativeExpiryMap).get(negExpiryKey));
+                    negativeExpiry = TypeChecker.anyToInt(negativeExpiryMap.get(negExpiryKey));
                     negativeCapacityOuter = ((MapValue) authConfig);
                     negativeCacheKey3 = "negativeAuthzCache";
-                    negativeCapacityMap = ((MapValue) ((MapValue) negativeCapacityOuter).get(negativeCacheKey3));
+                    negativeCapacityMap = (MapValue) negativeCapacityOuter.get(negativeCacheKey3);
                     negCapacityKey = "capacity";
-                    negativeCapacity = TypeChecker.anyToInt(((MapValue) negativeCapacityMap).get(negCapacityKey));
+                    negativeCapacity = TypeChecker.anyToInt(negativeCapacityMap.get(negCapacityKey));
                     negativeEvictionOuter = ((MapValue) authConfig);
                     negativeCacheKey4 = "negativeAuthzCache";
-                    negativeEvictionMap = ((MapValue) ((MapValue) negativeEvictionOuter).get(negativeCacheKey4));
+                    negativeEvictionMap = (MapValue) negativeEvictionOuter.get(negativeCacheKey4);
                     negEvictionKey = "evictionFactor";
-                    negativeEvictionFactor = TypeChecker.anyToFloat(((MapValue) negativeEvictionMap).get(negEvictionKey));
+                    negativeEvictionFactor = TypeChecker.anyToFloat(negativeEvictionMap.get(negEvictionKey));
                 case 8:
                     state = 8;
                     negativeCacheInitResult = ((ObjectValue) negativeCache).call(__strand, "$__init$", new Object[] { negativeExpiry, true, negativeCapacity, true, negativeEvictionFactor, true });
@@ -952,7 +952,7 @@ public class service_endpoint {
                     authzMap2 = ((MapValue) authConfig);
                     scopesKey = "scopes";
                     // scopes is passed to the authz filter exactly as read from auth config.
-                    scopes = ((MapValue) authzMap2).get(scopesKey);
+                    scopes = authzMap2.get(scopesKey);
                     authzFilter = new AuthzFilter(((BObjectType) ___init.$type$AuthzFilter));
                 case 11:
                     state = 11;
@@ -966,7 +966,7 @@ public class service_endpoint {
                     positionKey = "position";
                     // position is converted with anyToInt and read again from config by each later
                     // check.
-                    position = TypeChecker.anyToInt(((MapValue) positionMap).get(positionKey));
+                    position = TypeChecker.anyToInt(positionMap.get(positionKey));
                     zero = 0L;
                     positionIsZero = (position == zero);
                 case 13:
@@ -975,13 +975,13 @@ public class service_endpoint {
                     if (positionIsZero) {
                         authzMap3 = ((MapValue) authConfig);
                         enableAuthzKey2 = "enableAuthzFilter";
-                        authzEnabledAtZero = (boolean) ((MapValue) authzMap3).get(enableAuthzKey2);
+                        authzEnabledAtZero = (boolean) authzMap3.get(enableAuthzKey2);
                         state = 14;
                         continue;
                     }
                     negPositionMap = ((MapValue) authConfig);
                     negPositionKey = "position";
-                    negPosition = TypeChecker.anyToInt(((MapValue) negPositionMap).get(negPositionKey));
+                    negPosition = TypeChecker.anyToInt(negPositionMap.get(negPositionKey));
                     zero2 = 0L;
                     // Negative positions are rejected before the filters length is fetched.
                     positionNegative = (negPosition < zero2);
@@ -993,9 +993,9 @@ public class service_endpoint {
                     }
                     upperPositionMap = ((MapValue) authConfig);
                     upperPositionKey = "position";
-                    upperPosition = TypeChecker.anyToInt(((MapValue) upperPositionMap).get(upperPositionKey));
+                    upperPosition = TypeChecker.anyToInt(upperPositionMap.get(upperPositionKey));
                     lengthFiltersKey = "filters";
-                    lengthFilters = ((ArrayValue) ((MapValue) config).get(lengthFiltersKey));
+                    lengthFilters = (ArrayValue) config.get(lengthFiltersKey);
                 case 21:
                     state = 21;
                     // State 21 is set first, so a yield inside length resumes at this call.
@@ -1032,25 +1032,25 @@ public class service_endpoint {
                     // rotate the filters left by `position` so the auth filters can be unshifted there
                     rotatePositionMap = ((MapValue) authConfig);
                     rotatePositionKey = "position";
-                    rotatePosition = TypeChecker.anyToInt(((MapValue) rotatePositionMap).get(rotatePositionKey));
+                    rotatePosition = TypeChecker.anyToInt(rotatePositionMap.get(rotatePositionKey));
                     // The loop bound is reread from config on every pass.
                     rotateMore = (index < rotatePosition);
                 case 28:
                     if (!rotateMore) {
                         authzMap4 = ((MapValue) authConfig);
                         enableAuthzKey3 = "enableAuthzFilter";
-                        authzEnabledAtPosition = (boolean) ((MapValue) authzMap4).get(enableAuthzKey3);
+                        authzEnabledAtPosition = (boolean) authzMap4.get(enableAuthzKey3);
                         state = 32;
                         continue;
                     }
                     pushTargetKey = "filters";
-                    pushTarget = ((ArrayValue) ((MapValue) config).get(pushTargetKey));
+                    pushTarget = (ArrayValue) config.get(pushTargetKey);
                     minusOne3 = -1L;
                     // shift, push, pop and unshift take their extra values as an array, and this
                     // one-element array carries the filter being moved.
                     shiftedArr = new ArrayValueImpl(new BArrayType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1), (int) 4294967295L), minusOne3);
                     shiftSourceKey = "filters";
-                    shiftSource = ((ArrayValue) ((MapValue) config).get(shiftSourceKey));
+                    shiftSource = (ArrayValue) config.get(shiftSourceKey);
                 case 29:
                     state = 29;
                     // shift removes the front filter and push appends it, so each pass moves one
@@ -1085,7 +1085,7 @@ public class service_endpoint {
                         continue;
                     }
                     authzFiltersKey = "filters";
-                    authzFilters = ((ArrayValue) ((MapValue) config).get(authzFiltersKey));
+                    authzFilters = (ArrayValue) config.get(authzFiltersKey);
                     minusOne4 = -1L;
                     authzFilterArr2 = new ArrayValueImpl(new BArrayType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1), (int) 4294967295L), minusOne4);
                     authzFilterValue2 = (ObjectValue) TypeChecker.checkCast(authzFilterRef, ___init.$type$AuthzFilter);
@@ -1100,7 +1100,7 @@ public class service_endpoint {
                     authzUnshiftResult = TypeChecker.checkCast(authzUnshiftReturn, BTypes.typeNull);
                 case 34:
                     authnFiltersKey = "filters";
-                    authnFilters = ((ArrayValue) ((MapValue) config).get(authnFiltersKey));
+                    authnFilters = (ArrayValue) config.get(authnFiltersKey);
                     minusOne5 = -1L;
                     authnFilterArr2 = new ArrayValueImpl(new BArrayType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1), (int) 4294967295L), minusOne5);
                     zeroIdx5 = 0L;
@@ -1124,11 +1124,11 @@ public class service_endpoint {
                         continue;
                     }
                     restoreTargetKey = "filters";
-                    restoreTarget = ((ArrayValue) ((MapValue) config).get(restoreTargetKey));
+                    restoreTarget = (ArrayValue) config.get(restoreTargetKey);
                     minusOne6 = -1L;
                     poppedArr = new ArrayValueImpl(new BArrayType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1), (int) 4294967295L), minusOne6);
                     popSourceKey = "filters";
-                    popSource = ((ArrayValue) ((MapValue) config).get(popSourceKey));
+                    popSource = (ArrayValue) config.get(popSourceKey);
                 case 38:
                     state = 38;
                     // pop takes the last filter and unshift puts it at the front, undoing one left
@@ -1159,7 +1159,7 @@ public class service_endpoint {
                         continue;
                     }
                     filtersKey = "filters";
-                    filtersArr = ((ArrayValue) ((MapValue) config).get(filtersKey));
+                    filtersArr = (ArrayValue) config.get(filtersKey);
                     minusOne = -1L;
                     authzFilterArr = new ArrayValueImpl(new BArrayType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1), (int) 4294967295L), minusOne);
                     authzFilterValue = (ObjectValue) TypeChecker.checkCast(authzFilterRef, ___init.$type$AuthzFilter);
@@ -1174,7 +1174,7 @@ public class service_endpoint {
                     unshiftResult = TypeChecker.checkCast(unshiftReturn, BTypes.typeNull);
                 case 16:
                     filtersKey2 = "filters";
-                    filtersArr2 = ((ArrayValue) ((MapValue) config).get(filtersKey2));
+                    filtersArr2 = (ArrayValue) config.get(filtersKey2);
                     minusOne2 = -1L;
                     authnFilterArr = new ArrayValueImpl(new BArrayType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1), (int) 4294967295L), minusOne2);
                     zeroIdx2 = 0L;
@@ -1443,7 +1443,7 @@ public class service_endpoint {
                     }
                     attributeFilterRef = attributeFilter;
                     filtersKey = "filters";
-                    filtersArr = ((ArrayValue) ((MapValue) config).get(filtersKey));
+                    filtersArr = (ArrayValue) config.get(filtersKey);
                     minusOne = -1L;
                     attributeFilterArr = new ArrayValueImpl(new BArrayType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1), (int) 4294967295L), minusOne);
                     zeroIdx = 0L;
