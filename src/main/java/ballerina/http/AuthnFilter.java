@@ -155,8 +155,7 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
                                     // true. checkCast gives it the boolean-or-AuthenticationError
                                     // type that the final check expects.
                                     skipped = true;
-                                    Boolean skippedValue = skipped;
-                                    skippedResult = TypeChecker.checkCast(skippedValue, new BUnionType(new BType[]{BTypes.typeBoolean, ___init.$type$AuthenticationError}));
+                                    skippedResult = TypeChecker.checkCast(skipped, new BUnionType(new BType[]{BTypes.typeBoolean, ___init.$type$AuthenticationError}));
                                     authResult = skippedResult;
                                 case 14:
                                     block = 14;

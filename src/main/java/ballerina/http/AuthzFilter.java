@@ -160,13 +160,12 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
                                                                                         case 0:
                                                                                             {
                                                                                                 allowByDefault = true;
-                                                                                                Boolean boxed = allowByDefault;
                                                                                                 BType[] types = new BType[2];
                                                                                                 types[0] = BTypes.typeBoolean;
                                                                                                 types[1] = ___init.$type$AuthorizationError;
                                                                                                 // The filter starts from an allow result: true cast
                                                                                                 // to the boolean|AuthorizationError union.
-                                                                                                initialResult = TypeChecker.checkCast(boxed, new BUnionType(types));
+                                                                                                initialResult = TypeChecker.checkCast(allowByDefault, new BUnionType(types));
                                                                                                 authzResult = initialResult;
                                                                                                 scopesContext = context;
                                                                                             }
@@ -246,11 +245,10 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
                                                                                                 // true in the same union. Control then falls into
                                                                                                 // case 20 and skips both handler calls.
                                                                                                 scopesDisabledValue = true;
-                                                                                                Boolean boxed = scopesDisabledValue;
                                                                                                 BType[] types = new BType[2];
                                                                                                 types[0] = BTypes.typeBoolean;
                                                                                                 types[1] = ___init.$type$AuthorizationError;
-                                                                                                scopesDisabledResult = TypeChecker.checkCast(boxed, new BUnionType(types));
+                                                                                                scopesDisabledResult = TypeChecker.checkCast(scopesDisabledValue, new BUnionType(types));
                                                                                                 authzResult = scopesDisabledResult;
                                                                                             }
                                                                                         // This is reached by fall-through from the disabled
@@ -329,11 +327,10 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
                                                                                     // the filter defines scopes, so the request is
                                                                                     // allowed with a true result.
                                                                                     noFilterScopesValue = true;
-                                                                                    Boolean boxed = noFilterScopesValue;
                                                                                     BType[] types = new BType[2];
                                                                                     types[0] = BTypes.typeBoolean;
                                                                                     types[1] = ___init.$type$AuthorizationError;
-                                                                                    noFilterScopesResult = TypeChecker.checkCast(boxed, new BUnionType(types));
+                                                                                    noFilterScopesResult = TypeChecker.checkCast(noFilterScopesValue, new BUnionType(types));
                                                                                     authzResult = noFilterScopesResult;
                                                                                 }
                                                                             }

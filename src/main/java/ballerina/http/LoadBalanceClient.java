@@ -2136,10 +2136,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
                     if (strand.isYielded()) {
                         break;
                     }
-                    ObjectValue lbRule = roundRobinRule;
                     // The round-robin rule is stored only after its own __init has completed. The
                     // field therefore never holds a rule that has not been initialised.
-                    this.set("lbRule", lbRule);
+                    this.set("lbRule", roundRobinRule);
                 }
             case 14:
             case 15:

@@ -207,17 +207,15 @@ public class LoadBalancerRoundRobinRule extends AbstractObjectValue implements O
                 if (error == null) {
                     try {
                         if (isLast > 0) {
-                            ArrayValue callerActions = loadBalanceCallerActionsArray;
                             // The index is read again under the lock, so the returned client and
                             // the stored update come from the same value.
                             long currentIdx = TypeChecker.anyToInt(this.get("index"));
-                            client = (ObjectValue) TypeChecker.checkCast(callerActions.getRefValue(currentIdx), ___init.$type$Client);
+                            client = (ObjectValue) TypeChecker.checkCast(loadBalanceCallerActionsArray.getRefValue(currentIdx), ___init.$type$Client);
                             // Wraps back to the first client after handing out the last one.
                             this.set("index", 0L);
                         } else {
-                            ArrayValue callerActions = loadBalanceCallerActionsArray;
                             long currentIdx = TypeChecker.anyToInt(this.get("index"));
-                            client = (ObjectValue) TypeChecker.checkCast(callerActions.getRefValue(currentIdx), ___init.$type$Client);
+                            client = (ObjectValue) TypeChecker.checkCast(loadBalanceCallerActionsArray.getRefValue(currentIdx), ___init.$type$Client);
                             this.set("index", TypeChecker.anyToInt(this.get("index")) + 1L);
                         }
                     } catch (ErrorValue e) {

@@ -900,9 +900,8 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
             // which then restores its own frame.
             case 1: {
                state = 1;
-               ObjectValue clientObj = client;
                Object[] args = new Object[]{pathArg, true, requestArg, true};
-               callResult = clientObj.call(strand, "forward", args);
+               callResult = client.call(strand, "forward", args);
                // On a yield, break leaves the switch for the frame save with state 1 and the
                // observation still open.
                if (strand.isYielded()) {
@@ -1298,10 +1297,9 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
                   // Yield point 5, used only by the NONE path; resuming breaks toState5 and lands
                   // here to re-enter httpClient.execute.
                   state = 5;
-                  ObjectValue clientObj = client;
                   // Passes the caller's httpVerb as given, not the extracted operation.
                   Object[] args = new Object[]{clientVerb, true, clientPath, true, clientRequest, true};
-                  clientResult = clientObj.call(strand, "execute", args);
+                  clientResult = client.call(strand, "execute", args);
                   if (strand.isYielded()) {
                      break suspend;
                   }
@@ -1982,9 +1980,8 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
             // re-enter the client's submit.
             case 1: {
                state = 1;
-               ObjectValue clientObj = client;
                Object[] args = new Object[]{verbArg, true, pathArg, true, requestArg, true};
-               callResult = clientObj.call(strand, "submit", args);
+               callResult = client.call(strand, "submit", args);
                if (strand.isYielded()) {
                   break;
                }
@@ -2084,9 +2081,8 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = client;
             Object[] args = new Object[]{futureArg, true};
-            callResult = clientObj.call(strand, "getResponse", args);
+            callResult = client.call(strand, "getResponse", args);
             if (strand.isYielded()) {
                break;
             }
@@ -2171,9 +2167,8 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = client;
             Object[] args = new Object[]{futureArg, true};
-            callResult = (Boolean) clientObj.call(strand, "hasPromise", args);
+            callResult = (Boolean) client.call(strand, "hasPromise", args);
             if (strand.isYielded()) {
                break;
             }
@@ -2258,9 +2253,8 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = client;
             Object[] args = new Object[]{futureArg, true};
-            callResult = clientObj.call(strand, "getNextPromise", args);
+            callResult = client.call(strand, "getNextPromise", args);
             if (strand.isYielded()) {
                break;
             }
@@ -2345,9 +2339,8 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = client;
             Object[] args = new Object[]{promiseArg, true};
-            callResult = clientObj.call(strand, "getPromisedResponse", args);
+            callResult = client.call(strand, "getPromisedResponse", args);
             if (strand.isYielded()) {
                break;
             }
@@ -2435,9 +2428,8 @@ public class RedirectClient extends AbstractObjectValue implements ObjectValue {
          }
          case 1: {
             state = 1;
-            ObjectValue clientObj = client;
             Object[] args = new Object[]{promiseArg, true};
-            clientObj.call(strand, "rejectPromise", args);
+            client.call(strand, "rejectPromise", args);
             if (strand.isYielded()) {
                break;
             }
