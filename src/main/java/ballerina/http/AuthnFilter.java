@@ -30,8 +30,8 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
      * is used directly. Any other value is read as a Boolean: true selects this filter's own
      * authHandlers, and false skips authentication with a result of true.
      */
-    public boolean filterRequest(Strand strand, ObjectValue caller, boolean callerIsConst, ObjectValue request,
-                                        boolean requestIsConst, ObjectValue context, boolean contextIsConst) {
+    public boolean filterRequest(Strand strand, ObjectValue caller, boolean callerIsSet, ObjectValue request,
+                                        boolean requestIsSet, ObjectValue context, boolean contextIsSet) {
         strand.updateChannelDetails(new ChannelDetails[]{});
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -63,11 +63,11 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
         if (strand.resumeIndex > 0) {
             AuthnFilter_filterRequestFrame frame = (AuthnFilter_filterRequestFrame) strand.frames[--strand.resumeIndex];
             caller = frame._2;
-            callerIsConst = frame._syn0;
+            callerIsSet = frame._syn0;
             request = frame._3;
-            requestIsConst = frame._syn1;
+            requestIsSet = frame._syn1;
             context = frame._4;
-            contextIsConst = frame._syn2;
+            contextIsSet = frame._syn2;
             authResult = frame._5;
             handlersValue = frame._6;
             filterContext = frame._7;
@@ -227,11 +227,11 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
         // Saves the locals so the strand can resume here.
         AuthnFilter_filterRequestFrame frame = new AuthnFilter_filterRequestFrame();
         frame._2 = caller;
-        frame._syn0 = callerIsConst;
+        frame._syn0 = callerIsSet;
         frame._3 = request;
-        frame._syn1 = requestIsConst;
+        frame._syn1 = requestIsSet;
         frame._4 = context;
-        frame._syn2 = contextIsConst;
+        frame._syn2 = contextIsSet;
         frame._5 = authResult;
         frame._6 = handlersValue;
         frame._7 = filterContext;
@@ -262,8 +262,8 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
     /**
      * Always returns true. No step here can yield, so states 0 to 5 never save a frame.
      */
-    public boolean filterResponse(Strand strand, ObjectValue response, boolean responseIsConst, ObjectValue context,
-                                         boolean contextIsConst) {
+    public boolean filterResponse(Strand strand, ObjectValue response, boolean responseIsSet, ObjectValue context,
+                                         boolean contextIsSet) {
         strand.updateChannelDetails(new ChannelDetails[]{});
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -274,9 +274,9 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
         if (strand.resumeIndex > 0) {
             AuthnFilter_filterResponseFrame frame = (AuthnFilter_filterResponseFrame) strand.frames[--strand.resumeIndex];
             response = frame._2;
-            responseIsConst = frame._syn0;
+            responseIsSet = frame._syn0;
             context = frame._3;
-            contextIsConst = frame._syn1;
+            contextIsSet = frame._syn1;
             savedResult = frame._4;
             state = frame.state;
         }
@@ -300,9 +300,9 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
                 // Saves the locals so the strand can resume here.
                 AuthnFilter_filterResponseFrame frame = new AuthnFilter_filterResponseFrame();
                 frame._2 = response;
-                frame._syn0 = responseIsConst;
+                frame._syn0 = responseIsSet;
                 frame._3 = context;
-                frame._syn1 = contextIsConst;
+                frame._syn1 = contextIsSet;
                 frame._4 = savedResult;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
@@ -315,7 +315,7 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
      * Stores the given handlers through set, which runs checkFieldUpdate before assigning the
      * field.
      */
-    public void __init(Strand strand, Object authHandlers, boolean authHandlersIsConst) {
+    public void __init(Strand strand, Object authHandlers, boolean authHandlersIsSet) {
         strand.updateChannelDetails(new ChannelDetails[]{});
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -329,7 +329,7 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
         if (strand.resumeIndex > 0) {
             AuthnFilter___initFrame frame = (AuthnFilter___initFrame) strand.frames[--strand.resumeIndex];
             authHandlers = frame._2;
-            authHandlersIsConst = frame._syn0;
+            authHandlersIsSet = frame._syn0;
             storedValue = frame._3;
             target = frame._4;
             fieldName = frame._5;
@@ -357,7 +357,7 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
                 // Saves the locals so the strand can resume here.
                 AuthnFilter___initFrame frame = new AuthnFilter___initFrame();
                 frame._2 = authHandlers;
-                frame._syn0 = authHandlersIsConst;
+                frame._syn0 = authHandlersIsSet;
                 frame._3 = storedValue;
                 frame._4 = target;
                 frame._5 = fieldName;
@@ -373,7 +373,7 @@ public class AuthnFilter extends AbstractObjectValue implements ObjectValue {
     }
 
     /**
-     * Dispatches by method name. Each argument is followed by its IsConst flag. For example,
+     * Dispatches by method name. Each argument is followed by its IsSet flag. For example,
      * filterResponse reads response, flag, context, flag from args 0 to 3. An unknown name throws
      * instead of returning null.
      */

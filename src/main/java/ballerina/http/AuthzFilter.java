@@ -27,7 +27,7 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
     Object scopes;
     public final BLock $lockscopes = new BLock();
 
-    public boolean filterRequest(Strand strand, ObjectValue caller, boolean callerFlag, ObjectValue request, boolean requestFlag, ObjectValue context, boolean contextFlag) {
+    public boolean filterRequest(Strand strand, ObjectValue caller, boolean callerIsSet, ObjectValue request, boolean requestIsSet, ObjectValue context, boolean contextIsSet) {
         // Every entry, fresh or resumed, resets the channel details and checks for cancellation
         // first. A cancelled strand therefore throws before any state is restored.
         strand.updateChannelDetails(new ChannelDetails[0]);
@@ -80,11 +80,11 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
             // fails this cast with ClassCastException.
             AuthzFilter_filterRequestFrame currentFrame = (AuthzFilter_filterRequestFrame) strand.frames[--strand.resumeIndex];
             caller = currentFrame._2;
-            callerFlag = currentFrame._syn0;
+            callerIsSet = currentFrame._syn0;
             request = currentFrame._3;
-            requestFlag = currentFrame._syn1;
+            requestIsSet = currentFrame._syn1;
             context = currentFrame._4;
-            contextFlag = currentFrame._syn2;
+            contextIsSet = currentFrame._syn2;
             authzResult = currentFrame._5;
             initialResult = currentFrame._6;
             allowByDefault = currentFrame._7;
@@ -399,11 +399,11 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
         // A new local has to be added in both places, or it is lost across a yield.
         AuthzFilter_filterRequestFrame currentFrame = new AuthzFilter_filterRequestFrame();
         currentFrame._2 = caller;
-        currentFrame._syn0 = callerFlag;
+        currentFrame._syn0 = callerIsSet;
         currentFrame._3 = request;
-        currentFrame._syn1 = requestFlag;
+        currentFrame._syn1 = requestIsSet;
         currentFrame._4 = context;
-        currentFrame._syn2 = contextFlag;
+        currentFrame._syn2 = contextIsSet;
         currentFrame._5 = authzResult;
         currentFrame._6 = initialResult;
         currentFrame._7 = allowByDefault;
@@ -453,7 +453,7 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
     /**
      * Responses are not authorized. A fresh call runs case 0 and returns true.
      */
-    public boolean filterResponse(Strand strand, ObjectValue response, boolean responseFlag, ObjectValue context, boolean contextFlag) {
+    public boolean filterResponse(Strand strand, ObjectValue response, boolean responseIsSet, ObjectValue context, boolean contextIsSet) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -463,9 +463,9 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
         if (strand.resumeIndex > 0) {
             AuthzFilter_filterResponseFrame currentFrame = (AuthzFilter_filterResponseFrame) strand.frames[--strand.resumeIndex];
             response = currentFrame._2;
-            responseFlag = currentFrame._syn0;
+            responseIsSet = currentFrame._syn0;
             context = currentFrame._3;
-            contextFlag = currentFrame._syn1;
+            contextIsSet = currentFrame._syn1;
             savedResult = currentFrame._4;
             state = currentFrame.state;
         }
@@ -488,9 +488,9 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
                 {
                     AuthzFilter_filterResponseFrame currentFrame = new AuthzFilter_filterResponseFrame();
                     currentFrame._2 = response;
-                    currentFrame._syn0 = responseFlag;
+                    currentFrame._syn0 = responseIsSet;
                     currentFrame._3 = context;
-                    currentFrame._syn1 = contextFlag;
+                    currentFrame._syn1 = contextIsSet;
                     currentFrame._4 = savedResult;
                     currentFrame.state = state;
                     strand.frames[strand.resumeIndex++] = currentFrame;
@@ -504,7 +504,7 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
      * The handler and scopes are stored through set, so each value passes checkFieldUpdate before
      * it is assigned.
      */
-    public void __init(Strand strand, ObjectValue authzHandler, boolean authzHandlerFlag, Object scopes, boolean scopesFlag) {
+    public void __init(Strand strand, ObjectValue authzHandler, boolean authzHandlerIsSet, Object scopes, boolean scopesIsSet) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -520,9 +520,9 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
         if (strand.resumeIndex > 0) {
             AuthzFilter___initFrame currentFrame = (AuthzFilter___initFrame) strand.frames[--strand.resumeIndex];
             authzHandler = currentFrame._2;
-            authzHandlerFlag = currentFrame._syn0;
+            authzHandlerIsSet = currentFrame._syn0;
             scopes = currentFrame._3;
-            scopesFlag = currentFrame._syn1;
+            scopesIsSet = currentFrame._syn1;
             selfRef = currentFrame._4;
             handlerTarget = currentFrame._5;
             handlerField = currentFrame._6;
@@ -551,9 +551,9 @@ public class AuthzFilter extends AbstractObjectValue implements ObjectValue {
                 {
                     AuthzFilter___initFrame currentFrame = new AuthzFilter___initFrame();
                     currentFrame._2 = authzHandler;
-                    currentFrame._syn0 = authzHandlerFlag;
+                    currentFrame._syn0 = authzHandlerIsSet;
                     currentFrame._3 = scopes;
-                    currentFrame._syn1 = scopesFlag;
+                    currentFrame._syn1 = scopesIsSet;
                     currentFrame._4 = selfRef;
                     currentFrame._5 = handlerTarget;
                     currentFrame._6 = handlerField;

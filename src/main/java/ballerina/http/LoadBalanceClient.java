@@ -57,7 +57,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * with no default step. Each argument is paired with a flag that tells whether it was
      * supplied.
      */
-    public Object post(Strand strand, String path, boolean pathNotNull, Object message, boolean messageNotNull) {
+    public Object post(Strand strand, String path, boolean pathIsSet, Object message, boolean messageIsSet) {
         try {
             // These methods wait on no channels, so the list passed is empty.
             strand.updateChannelDetails(new ChannelDetails[0]);
@@ -84,9 +84,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
                 // Decrementing before reading keeps resumeIndex pointing at the next free slot.
                 LoadBalanceClient_postFrame frame = (LoadBalanceClient_postFrame) strand.frames[--strand.resumeIndex];
                 path = frame._2;
-                pathNotNull = frame._syn0;
+                pathIsSet = frame._syn0;
                 message = frame._3;
-                messageNotNull = frame._syn1;
+                messageIsSet = frame._syn1;
                 request = frame._4;
                 payload = frame._5;
                 builtRequest = frame._6;
@@ -181,9 +181,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             // Save locals and state so the call can resume later.
             LoadBalanceClient_postFrame frame = new LoadBalanceClient_postFrame();
             frame._2 = path;
-            frame._syn0 = pathNotNull;
+            frame._syn0 = pathIsSet;
             frame._3 = message;
-            frame._syn1 = messageNotNull;
+            frame._syn1 = messageIsSet;
             frame._4 = request;
             frame._5 = payload;
             frame._6 = builtRequest;
@@ -209,7 +209,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Sends a HEAD through the load balancer. A message that was not supplied is treated as nil
      * before the request is built.
      */
-    public Object head(Strand strand, String path, boolean pathNotNull, Object message, boolean messageNotNull) {
+    public Object head(Strand strand, String path, boolean pathIsSet, Object message, boolean messageIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -230,9 +230,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_headFrame frame = (LoadBalanceClient_headFrame) strand.frames[--strand.resumeIndex];
                 path = frame._2;
-                pathNotNull = frame._syn0;
+                pathIsSet = frame._syn0;
                 message = frame._3;
-                messageNotNull = frame._syn1;
+                messageIsSet = frame._syn1;
                 body = frame._4;
                 body1 = frame._5;
                 request = frame._6;
@@ -248,7 +248,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             Object returned = null;
             // The message defaults to nil when it was not given.
-            if (!messageNotNull) {
+            if (!messageIsSet) {
                 // This runs on every entry, after the frame restore. With the flag false, the
                 // message is null whether the call is fresh or resumed.
                 body1 = null;
@@ -314,9 +314,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_headFrame frame = new LoadBalanceClient_headFrame();
             frame._2 = path;
-            frame._syn0 = pathNotNull;
+            frame._syn0 = pathIsSet;
             frame._3 = message;
-            frame._syn1 = messageNotNull;
+            frame._syn1 = messageIsSet;
             frame._4 = body;
             frame._5 = body1;
             frame._6 = request;
@@ -340,7 +340,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
     /**
      * Sends a PATCH through the load balancer, with the message used as passed.
      */
-    public Object patch(Strand strand, String path, boolean pathNotNull, Object message, boolean messageNotNull) {
+    public Object patch(Strand strand, String path, boolean pathIsSet, Object message, boolean messageIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -359,9 +359,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_patchFrame frame = (LoadBalanceClient_patchFrame) strand.frames[--strand.resumeIndex];
                 path = frame._2;
-                pathNotNull = frame._syn0;
+                pathIsSet = frame._syn0;
                 message = frame._3;
-                messageNotNull = frame._syn1;
+                messageIsSet = frame._syn1;
                 request = frame._4;
                 payload = frame._5;
                 builtRequest = frame._6;
@@ -433,9 +433,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_patchFrame frame = new LoadBalanceClient_patchFrame();
             frame._2 = path;
-            frame._syn0 = pathNotNull;
+            frame._syn0 = pathIsSet;
             frame._3 = message;
-            frame._syn1 = messageNotNull;
+            frame._syn1 = messageIsSet;
             frame._4 = request;
             frame._5 = payload;
             frame._6 = builtRequest;
@@ -457,7 +457,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
     /**
      * Sends a PUT through the load balancer, with the message used as passed.
      */
-    public Object put(Strand strand, String path, boolean pathNotNull, Object message, boolean messageNotNull) {
+    public Object put(Strand strand, String path, boolean pathIsSet, Object message, boolean messageIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -476,9 +476,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_putFrame frame = (LoadBalanceClient_putFrame) strand.frames[--strand.resumeIndex];
                 path = frame._2;
-                pathNotNull = frame._syn0;
+                pathIsSet = frame._syn0;
                 message = frame._3;
-                messageNotNull = frame._syn1;
+                messageIsSet = frame._syn1;
                 request = frame._4;
                 payload = frame._5;
                 builtRequest = frame._6;
@@ -550,9 +550,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_putFrame frame = new LoadBalanceClient_putFrame();
             frame._2 = path;
-            frame._syn0 = pathNotNull;
+            frame._syn0 = pathIsSet;
             frame._3 = message;
-            frame._syn1 = messageNotNull;
+            frame._syn1 = messageIsSet;
             frame._4 = request;
             frame._5 = payload;
             frame._6 = builtRequest;
@@ -575,7 +575,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Sends an OPTIONS request through the load balancer. A message that was not supplied is
      * treated as nil.
      */
-    public Object options(Strand strand, String path, boolean pathNotNull, Object message, boolean messageNotNull) {
+    public Object options(Strand strand, String path, boolean pathIsSet, Object message, boolean messageIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -596,9 +596,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_optionsFrame frame = (LoadBalanceClient_optionsFrame) strand.frames[--strand.resumeIndex];
                 path = frame._2;
-                pathNotNull = frame._syn0;
+                pathIsSet = frame._syn0;
                 message = frame._3;
-                messageNotNull = frame._syn1;
+                messageIsSet = frame._syn1;
                 body = frame._4;
                 body1 = frame._5;
                 request = frame._6;
@@ -613,7 +613,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
                 state = frame.state;
             }
             Object returned = null;
-            if (!messageNotNull) {
+            if (!messageIsSet) {
                 // As in head, the default is applied after any frame restore, so the saved flag
                 // decides it again on resume.
                 body1 = null;
@@ -678,9 +678,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_optionsFrame frame = new LoadBalanceClient_optionsFrame();
             frame._2 = path;
-            frame._syn0 = pathNotNull;
+            frame._syn0 = pathIsSet;
             frame._3 = message;
-            frame._syn1 = messageNotNull;
+            frame._syn1 = messageIsSet;
             frame._4 = body;
             frame._5 = body1;
             frame._6 = request;
@@ -705,8 +705,8 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Forwards an existing request without building one. With one fewer step than post, its states
      * are numbered one lower: state 1 is the load-balanced call, and 2 to 7 only return.
      */
-    public Object forward(Strand strand, String path, boolean pathNotNull, ObjectValue request,
-            boolean requestNotNull) {
+    public Object forward(Strand strand, String path, boolean pathIsSet, ObjectValue request,
+            boolean requestIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -722,9 +722,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_forwardFrame frame = (LoadBalanceClient_forwardFrame) strand.frames[--strand.resumeIndex];
                 path = frame._2;
-                pathNotNull = frame._syn0;
+                pathIsSet = frame._syn0;
                 request = frame._3;
-                requestNotNull = frame._syn1;
+                requestIsSet = frame._syn1;
                 target = frame._4;
                 requestPath = frame._5;
                 requestArg = frame._6;
@@ -785,9 +785,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_forwardFrame frame = new LoadBalanceClient_forwardFrame();
             frame._2 = path;
-            frame._syn0 = pathNotNull;
+            frame._syn0 = pathIsSet;
             frame._3 = request;
-            frame._syn1 = requestNotNull;
+            frame._syn1 = requestIsSet;
             frame._4 = target;
             frame._5 = requestPath;
             frame._6 = requestArg;
@@ -808,8 +808,8 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * performLoadBalanceExecuteAction as a plain string, with no singleton finite-type cast as in
      * the fixed-verb methods.
      */
-    public Object execute(Strand strand, String httpVerb, boolean httpVerbNotNull, String path, boolean pathNotNull,
-            Object message, boolean messageNotNull) {
+    public Object execute(Strand strand, String httpVerb, boolean httpVerbIsSet, String path, boolean pathIsSet,
+            Object message, boolean messageIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -827,11 +827,11 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_executeFrame frame = (LoadBalanceClient_executeFrame) strand.frames[--strand.resumeIndex];
                 httpVerb = frame._2;
-                httpVerbNotNull = frame._syn0;
+                httpVerbIsSet = frame._syn0;
                 path = frame._3;
-                pathNotNull = frame._syn1;
+                pathIsSet = frame._syn1;
                 message = frame._4;
-                messageNotNull = frame._syn2;
+                messageIsSet = frame._syn2;
                 request = frame._5;
                 payload = frame._6;
                 builtRequest = frame._7;
@@ -899,11 +899,11 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_executeFrame frame = new LoadBalanceClient_executeFrame();
             frame._2 = httpVerb;
-            frame._syn0 = httpVerbNotNull;
+            frame._syn0 = httpVerbIsSet;
             frame._3 = path;
-            frame._syn1 = pathNotNull;
+            frame._syn1 = pathIsSet;
             frame._4 = message;
-            frame._syn2 = messageNotNull;
+            frame._syn2 = messageIsSet;
             frame._5 = request;
             frame._6 = payload;
             frame._7 = builtRequest;
@@ -924,7 +924,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
     /**
      * Sends a DELETE through the load balancer. A message that was not supplied is treated as nil.
      */
-    public Object delete(Strand strand, String path, boolean pathNotNull, Object message, boolean messageNotNull) {
+    public Object delete(Strand strand, String path, boolean pathIsSet, Object message, boolean messageIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -945,9 +945,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_deleteFrame frame = (LoadBalanceClient_deleteFrame) strand.frames[--strand.resumeIndex];
                 path = frame._2;
-                pathNotNull = frame._syn0;
+                pathIsSet = frame._syn0;
                 message = frame._3;
-                messageNotNull = frame._syn1;
+                messageIsSet = frame._syn1;
                 body = frame._4;
                 body1 = frame._5;
                 request = frame._6;
@@ -962,7 +962,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
                 state = frame.state;
             }
             Object returned = null;
-            if (!messageNotNull) {
+            if (!messageIsSet) {
                 // The default is re-applied on every entry, so a resumed call with the flag false
                 // still sees a null message.
                 body1 = null;
@@ -1027,9 +1027,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_deleteFrame frame = new LoadBalanceClient_deleteFrame();
             frame._2 = path;
-            frame._syn0 = pathNotNull;
+            frame._syn0 = pathIsSet;
             frame._3 = message;
-            frame._syn1 = messageNotNull;
+            frame._syn1 = messageIsSet;
             frame._4 = body;
             frame._5 = body1;
             frame._6 = request;
@@ -1053,7 +1053,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
     /**
      * Sends a GET through the load balancer. A message that was not supplied is treated as nil.
      */
-    public Object get(Strand strand, String path, boolean pathNotNull, Object message, boolean messageNotNull) {
+    public Object get(Strand strand, String path, boolean pathIsSet, Object message, boolean messageIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -1074,9 +1074,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_getFrame frame = (LoadBalanceClient_getFrame) strand.frames[--strand.resumeIndex];
                 path = frame._2;
-                pathNotNull = frame._syn0;
+                pathIsSet = frame._syn0;
                 message = frame._3;
-                messageNotNull = frame._syn1;
+                messageIsSet = frame._syn1;
                 body = frame._4;
                 body1 = frame._5;
                 request = frame._6;
@@ -1091,7 +1091,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
                 state = frame.state;
             }
             Object returned = null;
-            if (!messageNotNull) {
+            if (!messageIsSet) {
                 // The default is re-applied on every entry, after the frame restore, so fresh and
                 // resumed calls agree.
                 body1 = null;
@@ -1156,9 +1156,9 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_getFrame frame = new LoadBalanceClient_getFrame();
             frame._2 = path;
-            frame._syn0 = pathNotNull;
+            frame._syn0 = pathIsSet;
             frame._3 = message;
-            frame._syn1 = messageNotNull;
+            frame._syn1 = messageIsSet;
             frame._4 = body;
             frame._5 = body1;
             frame._6 = request;
@@ -1183,8 +1183,8 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Never sends anything. Every completed path returns an UnsupportedAction error, and the verb,
      * path and message are only kept in the saved frame.
      */
-    public Object submit(Strand strand, String httpVerb, boolean httpVerbNotNull, String path, boolean pathNotNull,
-            Object message, boolean messageNotNull) {
+    public Object submit(Strand strand, String httpVerb, boolean httpVerbIsSet, String path, boolean pathIsSet,
+            Object message, boolean messageIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -1211,11 +1211,11 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_submitFrame frame = (LoadBalanceClient_submitFrame) strand.frames[--strand.resumeIndex];
                 httpVerb = frame._2;
-                httpVerbNotNull = frame._syn0;
+                httpVerbIsSet = frame._syn0;
                 path = frame._3;
-                pathNotNull = frame._syn1;
+                pathIsSet = frame._syn1;
                 message = frame._4;
-                messageNotNull = frame._syn2;
+                messageIsSet = frame._syn2;
                 errorText = frame._5;
                 reason = frame._6;
                 error = frame._7;
@@ -1332,11 +1332,11 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_submitFrame frame = new LoadBalanceClient_submitFrame();
             frame._2 = httpVerb;
-            frame._syn0 = httpVerbNotNull;
+            frame._syn0 = httpVerbIsSet;
             frame._3 = path;
-            frame._syn1 = pathNotNull;
+            frame._syn1 = pathIsSet;
             frame._4 = message;
-            frame._syn2 = messageNotNull;
+            frame._syn2 = messageIsSet;
             frame._5 = errorText;
             frame._6 = reason;
             frame._7 = error;
@@ -1367,7 +1367,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Never looks at the future. Every completed path returns an UnsupportedAction error whose
      * detail message names getResponse.
      */
-    public Object getResponse(Strand strand, ObjectValue httpFuture, boolean httpFutureNotNull) {
+    public Object getResponse(Strand strand, ObjectValue httpFuture, boolean httpFutureIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -1394,7 +1394,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_getResponseFrame frame = (LoadBalanceClient_getResponseFrame) strand.frames[--strand.resumeIndex];
                 httpFuture = frame._2;
-                httpFutureNotNull = frame._syn0;
+                httpFutureIsSet = frame._syn0;
                 errorText = frame._3;
                 reason = frame._4;
                 error = frame._5;
@@ -1493,7 +1493,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_getResponseFrame frame = new LoadBalanceClient_getResponseFrame();
             frame._2 = httpFuture;
-            frame._syn0 = httpFutureNotNull;
+            frame._syn0 = httpFutureIsSet;
             frame._3 = errorText;
             frame._4 = reason;
             frame._5 = error;
@@ -1523,7 +1523,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
     /**
      * Always returns false. No path in this method sets the result to true.
      */
-    public boolean hasPromise(Strand strand, ObjectValue httpFuture, boolean httpFutureNotNull) {
+    public boolean hasPromise(Strand strand, ObjectValue httpFuture, boolean httpFutureIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -1534,7 +1534,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_hasPromiseFrame frame = (LoadBalanceClient_hasPromiseFrame) strand.frames[--strand.resumeIndex];
                 httpFuture = frame._2;
-                httpFutureNotNull = frame._syn0;
+                httpFutureIsSet = frame._syn0;
                 promiseFlag = frame._3;
                 state = frame.state;
             }
@@ -1568,7 +1568,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
                         // in that case is still false.
                         LoadBalanceClient_hasPromiseFrame frame = new LoadBalanceClient_hasPromiseFrame();
                         frame._2 = httpFuture;
-                        frame._syn0 = httpFutureNotNull;
+                        frame._syn0 = httpFutureIsSet;
                         frame._3 = promiseFlag;
                         frame.state = state;
                         strand.frames[strand.resumeIndex++] = frame;
@@ -1587,7 +1587,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Never looks at the future. Every completed path returns an UnsupportedAction error whose
      * detail message names getNextPromise.
      */
-    public Object getNextPromise(Strand strand, ObjectValue httpFuture, boolean httpFutureNotNull) {
+    public Object getNextPromise(Strand strand, ObjectValue httpFuture, boolean httpFutureIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -1614,7 +1614,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_getNextPromiseFrame frame = (LoadBalanceClient_getNextPromiseFrame) strand.frames[--strand.resumeIndex];
                 httpFuture = frame._2;
-                httpFutureNotNull = frame._syn0;
+                httpFutureIsSet = frame._syn0;
                 errorText = frame._3;
                 reason = frame._4;
                 error = frame._5;
@@ -1714,7 +1714,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_getNextPromiseFrame frame = new LoadBalanceClient_getNextPromiseFrame();
             frame._2 = httpFuture;
-            frame._syn0 = httpFutureNotNull;
+            frame._syn0 = httpFutureIsSet;
             frame._3 = errorText;
             frame._4 = reason;
             frame._5 = error;
@@ -1745,7 +1745,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Never looks at the promise. Every completed path returns an UnsupportedAction error whose
      * detail message names getPromisedResponse.
      */
-    public Object getPromisedResponse(Strand strand, ObjectValue promise, boolean promiseNotNull) {
+    public Object getPromisedResponse(Strand strand, ObjectValue promise, boolean promiseIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -1772,7 +1772,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_getPromisedResponseFrame frame = (LoadBalanceClient_getPromisedResponseFrame) strand.frames[--strand.resumeIndex];
                 promise = frame._2;
-                promiseNotNull = frame._syn0;
+                promiseIsSet = frame._syn0;
                 errorText = frame._3;
                 reason = frame._4;
                 error = frame._5;
@@ -1870,7 +1870,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             }
             LoadBalanceClient_getPromisedResponseFrame frame = new LoadBalanceClient_getPromisedResponseFrame();
             frame._2 = promise;
-            frame._syn0 = promiseNotNull;
+            frame._syn0 = promiseIsSet;
             frame._3 = errorText;
             frame._4 = reason;
             frame._5 = error;
@@ -1901,7 +1901,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Does nothing apart from starting and ending the observation. The promise is only kept in a
      * saved frame.
      */
-    public void rejectPromise(Strand strand, ObjectValue promise, boolean promiseNotNull) {
+    public void rejectPromise(Strand strand, ObjectValue promise, boolean promiseIsSet) {
         try {
             strand.updateChannelDetails(new ChannelDetails[0]);
             if (strand.cancel) {
@@ -1912,7 +1912,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
             if (strand.resumeIndex > 0) {
                 LoadBalanceClient_rejectPromiseFrame frame = (LoadBalanceClient_rejectPromiseFrame) strand.frames[--strand.resumeIndex];
                 promise = frame._2;
-                promiseNotNull = frame._syn0;
+                promiseIsSet = frame._syn0;
                 populatedUnion = frame._3;
                 state = frame.state;
             }
@@ -1941,7 +1941,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
                     {
                         LoadBalanceClient_rejectPromiseFrame frame = new LoadBalanceClient_rejectPromiseFrame();
                         frame._2 = promise;
-                        frame._syn0 = promiseNotNull;
+                        frame._syn0 = promiseIsSet;
                         frame._3 = populatedUnion;
                         frame.state = state;
                         strand.frames[strand.resumeIndex++] = frame;
@@ -1960,7 +1960,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
      * Stores the config, copies the failover flag, builds the client array and chooses the rule.
      * Unlike the action methods, it has no try block and starts no observation.
      */
-    public void __init(Strand strand, MapValue loadBalanceClientConfig, boolean configNotNull) {
+    public void __init(Strand strand, MapValue loadBalanceClientConfig, boolean configIsSet) {
         strand.updateChannelDetails(new ChannelDetails[0]);
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -2009,7 +2009,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
         if (strand.resumeIndex > 0) {
             LoadBalanceClient___initFrame frame = (LoadBalanceClient___initFrame) strand.frames[--strand.resumeIndex];
             loadBalanceClientConfig = frame._2;
-            configNotNull = frame._syn0;
+            configIsSet = frame._syn0;
             configValue = frame._3;
             target = frame._4;
             configKey = frame._5;
@@ -2200,7 +2200,7 @@ public class LoadBalanceClient extends AbstractObjectValue implements ObjectValu
         }
         LoadBalanceClient___initFrame frame = new LoadBalanceClient___initFrame();
         frame._2 = loadBalanceClientConfig;
-        frame._syn0 = configNotNull;
+        frame._syn0 = configIsSet;
         frame._3 = configValue;
         frame._4 = target;
         frame._5 = configKey;

@@ -34,7 +34,7 @@ public class LoadBalancerRoundRobinRule extends AbstractObjectValue implements O
      * element. With three clients and index 2 it returns element 2 and stores 0. With index 0 it
      * returns element 0 and stores 1.
      */
-    public Object getNextClient(Strand $strand, ArrayValue loadBalanceCallerActionsArray, boolean requestIsTwoWay) {
+    public Object getNextClient(Strand $strand, ArrayValue loadBalanceCallerActionsArray, boolean loadBalanceCallerActionsArrayIsSet) {
         $strand.updateChannelDetails(new ChannelDetails[0]);
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -92,7 +92,7 @@ public class LoadBalancerRoundRobinRule extends AbstractObjectValue implements O
         if ($strand.resumeIndex > 0) {
             LoadBalancerRoundRobinRule_getNextClientFrame frame = (LoadBalancerRoundRobinRule_getNextClientFrame) $strand.frames[--$strand.resumeIndex];
             loadBalanceCallerActionsArray = frame._2;
-            requestIsTwoWay = frame._syn0;
+            loadBalanceCallerActionsArrayIsSet = frame._syn0;
             client = frame._3;
             castClient = frame._4;
             actions = frame._5;
@@ -264,7 +264,7 @@ public class LoadBalancerRoundRobinRule extends AbstractObjectValue implements O
         // Suspended: save the frame so the strand can resume here.
         LoadBalancerRoundRobinRule_getNextClientFrame frame = new LoadBalancerRoundRobinRule_getNextClientFrame();
         frame._2 = loadBalanceCallerActionsArray;
-        frame._syn0 = requestIsTwoWay;
+        frame._syn0 = loadBalanceCallerActionsArrayIsSet;
         frame._3 = client;
         frame._4 = castClient;
         frame._5 = actions;

@@ -126,7 +126,7 @@ public class service_endpoint {
      * (). It uses the same yield, resume and result-checking protocol as externInitEndpoint.
      */
     public static Object externRegister(Strand __strand, ObjectValue listenerObj, boolean listenerObjIsSet,
-            ObjectValue hTTPService, boolean hTTPServiceIsSet, Object name, boolean nameIsSet) {
+            ObjectValue httpService, boolean httpServiceIsSet, Object name, boolean nameIsSet) {
         if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
         ObjectValue endpoint = null;
@@ -141,8 +141,8 @@ public class service_endpoint {
             checkedResult = frame._0;
             listenerObj = frame._1;
             listenerObjIsSet = frame._syn0;
-            hTTPService = frame._2;
-            hTTPServiceIsSet = frame._syn1;
+            httpService = frame._2;
+            httpServiceIsSet = frame._syn1;
             name = frame._3;
             nameIsSet = frame._syn2;
             endpoint = frame.$_param_jobject_var0_$;
@@ -158,7 +158,7 @@ public class service_endpoint {
                 switch (state) {
                     case 0:
                         endpoint = listenerObj;
-                        serviceObj = hTTPService;
+                        serviceObj = httpService;
                         nameValue = name;
                         // State advances before the native call, so a resume does not recast the
                         // arguments.
@@ -207,8 +207,8 @@ public class service_endpoint {
         frame._0 = checkedResult;
         frame._1 = listenerObj;
         frame._syn0 = listenerObjIsSet;
-        frame._2 = hTTPService;
-        frame._syn1 = hTTPServiceIsSet;
+        frame._2 = httpService;
+        frame._syn1 = httpServiceIsSet;
         frame._3 = name;
         frame._syn2 = nameIsSet;
         frame.$_param_jobject_var0_$ = endpoint;
@@ -379,7 +379,7 @@ public class service_endpoint {
      * resuming through a saved frame if the native call yields.
      */
     public static Object externDetach(Strand __strand, ObjectValue listenerObj, boolean listenerObjIsSet,
-            ObjectValue hTTPService, boolean hTTPServiceIsSet) {
+            ObjectValue httpService, boolean httpServiceIsSet) {
         if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
         ObjectValue endpoint = null;
@@ -393,8 +393,8 @@ public class service_endpoint {
             checkedResult = frame._0;
             listenerObj = frame._1;
             listenerObjIsSet = frame._syn0;
-            hTTPService = frame._2;
-            hTTPServiceIsSet = frame._syn1;
+            httpService = frame._2;
+            httpServiceIsSet = frame._syn1;
             endpoint = frame.$_param_jobject_var0_$;
             serviceObj = frame.$_param_jobject_var1_$;
             result = frame.$_ret_jobject_var_$;
@@ -407,7 +407,7 @@ public class service_endpoint {
                 switch (state) {
                     case 0:
                         endpoint = listenerObj;
-                        serviceObj = hTTPService;
+                        serviceObj = httpService;
                         state = 1;
                     case 1:
                         // On resume the result comes from the strand, and the flag is cleared so
@@ -450,8 +450,8 @@ public class service_endpoint {
         frame._0 = checkedResult;
         frame._1 = listenerObj;
         frame._syn0 = listenerObjIsSet;
-        frame._2 = hTTPService;
-        frame._syn1 = hTTPServiceIsSet;
+        frame._2 = httpService;
+        frame._syn1 = httpServiceIsSet;
         frame.$_param_jobject_var0_$ = endpoint;
         frame.$_param_jobject_var1_$ = serviceObj;
         frame.$_ret_jobject_var_$ = result;
